@@ -1,0 +1,13 @@
+package com.brirolor.maswearpro;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.brirolor.maswearpro";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "guanfang";
+  public static final int VERSION_CODE = 8;
+  public static final String VERSION_NAME = "1.0.7";
+}

@@ -1,0 +1,7 @@
+package com.brirolor.maswearpro;
+
+/**
+ * Empty class.
+ */
+public class DataBindingInfo {
+}
