@@ -1,0 +1,7 @@
+package com.brirolor.database.bean.health;
+
+/**
+ * One element of SportModeDataBean's list (its converter stores none).
+ */
+public class SportModeData {
+}

@@ -1,0 +1,170 @@
+package com.brirolor.database.bean.health;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.brirolor.database.bean.DaoSession;
+import com.brirolor.database.converter.SportModeListConverter;
+
+import java.util.List;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * DAO for table "SPORT_MODE_DATA_BEAN".
+*/
+public class SportModeDataBeanDao extends AbstractDao<SportModeDataBean, Long> {
+
+    public static final String TABLENAME = "SPORT_MODE_DATA_BEAN";
+
+    /**
+     * Properties of entity SportModeDataBean.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, String.class, "userId", false, "USER_ID");
+        public final static Property Date = new Property(2, String.class, "date", false, "DATE");
+        public final static Property SportModeList = new Property(3, String.class, "sportModeList", false, "SPORT_MODE_LIST");
+        public final static Property Mac = new Property(4, String.class, "mac", false, "MAC");
+        public final static Property IsUpdate = new Property(5, boolean.class, "isUpdate", false, "IS_UPDATE");
+    }
+
+    private final SportModeListConverter sportModeListConverter = new SportModeListConverter();
+
+    public SportModeDataBeanDao(DaoConfig config) {
+        super(config);
+    }
+
+    public SportModeDataBeanDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"SPORT_MODE_DATA_BEAN\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"USER_ID\" TEXT NOT NULL ," + // 1: userId
+                "\"DATE\" TEXT NOT NULL ," + // 2: date
+                "\"SPORT_MODE_LIST\" TEXT," + // 3: sportModeList
+                "\"MAC\" TEXT," + // 4: mac
+                "\"IS_UPDATE\" INTEGER NOT NULL );"); // 5: isUpdate
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SPORT_MODE_DATA_BEAN\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, SportModeDataBean entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
+        stmt.bindString(2, entity.getUserId());
+
+        stmt.bindString(3, entity.getDate());
+
+        List<SportModeData> sportModeList = entity.getSportModeList();
+        if (sportModeList != null) {
+            stmt.bindString(4, sportModeListConverter.convertToDatabaseValue(sportModeList));
+        }
+
+        String mac = entity.getMac();
+        if (mac != null) {
+            stmt.bindString(5, mac);
+        }
+
+        stmt.bindLong(6, entity.getIsUpdate() ? 1L: 0L);
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, SportModeDataBean entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
+        stmt.bindString(2, entity.getUserId());
+
+        stmt.bindString(3, entity.getDate());
+
+        List<SportModeData> sportModeList = entity.getSportModeList();
+        if (sportModeList != null) {
+            stmt.bindString(4, sportModeListConverter.convertToDatabaseValue(sportModeList));
+        }
+
+        String mac = entity.getMac();
+        if (mac != null) {
+            stmt.bindString(5, mac);
+        }
+
+        stmt.bindLong(6, entity.getIsUpdate() ? 1L: 0L);
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    @Override
+    public SportModeDataBean readEntity(Cursor cursor, int offset) {
+        SportModeDataBean entity = new SportModeDataBean( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.getString(offset + 1), // userId
+            cursor.getString(offset + 2), // date
+            cursor.isNull(offset + 3) ? null : sportModeListConverter.convertToEntityProperty(cursor.getString(offset + 3)), // sportModeList
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // mac
+            cursor.getShort(offset + 5) != 0 // isUpdate
+        );
+        return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, SportModeDataBean entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUserId(cursor.getString(offset + 1));
+        entity.setDate(cursor.getString(offset + 2));
+        entity.setSportModeList(cursor.isNull(offset + 3) ? null : sportModeListConverter.convertToEntityProperty(cursor.getString(offset + 3)));
+        entity.setMac(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setIsUpdate(cursor.getShort(offset + 5) != 0);
+     }
+
+    @Override
+    protected final Long updateKeyAfterInsert(SportModeDataBean entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public Long getKey(SportModeDataBean entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(SportModeDataBean entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+}

@@ -1,0 +1,7 @@
+package com.brirolor.database.converter.bean;
+
+/**
+ * Element of DayStepHourListConverter's list.
+ */
+public class HourStepBean {
+}
