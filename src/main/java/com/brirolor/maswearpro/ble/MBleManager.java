@@ -10,6 +10,10 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -20,9 +24,11 @@ import android.os.Looper;
 
 import com.brirolor.maswearpro.BleConstants;
 import com.brirolor.maswearpro.ble.listener.BleDataListener;
+import com.brirolor.maswearpro.ble.listener.BleScanListener;
 import com.brirolor.maswearpro.ble.listener.BleStateListener;
 import com.brirolor.maswearpro.ble.listener.BluetoothAdapterStateListener;
 import com.brirolor.maswearpro.ble.utils.BleDataUtils;
+import com.welie.blessed.BluetoothPeripheral;
 
 import java.util.Arrays;
 import java.util.LinkedList;
@@ -52,10 +58,12 @@ public class MBleManager {
     private final Set<BleStateListener> connectStateListeners = new CopyOnWriteArraySet<>();
     private final Set<BleDataListener> dataListenerSet = new CopyOnWriteArraySet<>();
     private BluetoothAdapterStateListener adapterStateListener;
+    private BleScanListener scanListener;
 
     private final Queue<Runnable> gattQueue = new LinkedList<>();
     private boolean gattBusy = false;
 
+    private volatile boolean isScanning = false;
     private volatile boolean isConnecting = false;
     private volatile boolean isConnect = false;
     private int mtu = DEFAULT_MTU;
@@ -96,6 +104,64 @@ public class MBleManager {
 
     public boolean isBluetoothEnabled() {
         return bluetoothAdapter != null && bluetoothAdapter.isEnabled();
+    }
+
+    /**
+     * Scans until stopScan; every advertisement found goes to the listener, which does the
+     * filtering.
+     */
+    public void startScan(BleScanListener listener) {
+        stopScan();
+        BluetoothLeScanner scanner = isBluetoothEnabled() ? bluetoothAdapter.getBluetoothLeScanner() : null;
+        if (scanner == null) {
+            listener.onScanFail();
+            return;
+        }
+        scanListener = listener;
+        isScanning = true;
+        listener.onScanStart();
+        try {
+            scanner.startScan(null, new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build(), scanCallback);
+        } catch (SecurityException e) {
+            isScanning = false;
+            listener.onScanFail();
+        }
+    }
+
+    public void stopScan() {
+        if (!isScanning) {
+            return;
+        }
+        isScanning = false;
+        BluetoothLeScanner scanner = bluetoothAdapter.getBluetoothLeScanner();
+        try {
+            if (scanner != null) scanner.stopScan(scanCallback);
+        } catch (SecurityException ignored) {
+        }
+        scanListener.onScanStop();
+    }
+
+    public boolean isScanning() {
+        return isScanning;
+    }
+
+    private final ScanCallback scanCallback = new ScanCallback() {
+        @Override
+        public void onScanResult(int callbackType, ScanResult result) {
+            if (isScanning) {
+                scanListener.onDiscoverDevice(new BluetoothPeripheral(result.getDevice()), result);
+            }
+        }
+
+        @Override
+        public void onScanFailed(int errorCode) {
+            isScanning = false;
+            scanListener.onScanFail();
+        }
+    };
+
+    public void connect(BluetoothPeripheral peripheral) {
+        connect(peripheral.getDevice(), peripheral.getName());
     }
 
     public void connect(String mac) {

@@ -208,10 +208,8 @@ public class BleDataUtils {
                 }
                 for (int i = 0; i < detailCount; i++) {
                     byte mode = revData[16 + i * 4];
-                    // sleepTime here is already the raw field minus the previous boundary, and
-                    // newSleepTime subtracts sTime a second time. sTime then takes this derived
-                    // value, so each later record depends on the arithmetic of the one before.
-                    int sleepTime = BleUtils.byte2Int(revData[13 + i * 4], revData[14 + i * 4]) - sTime;
+                    // Each record closes the segment that began at the previous record's time.
+                    int sleepTime = BleUtils.byte2Int(revData[13 + i * 4], revData[14 + i * 4]);
                     int newSleepTime = sleepTime - sTime;
 
                     // Only segments with a computed length of 1 to 1439 (under one day in minutes)

@@ -1,0 +1,387 @@
+package com.brirolor.maswearpro.host.watch;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stand-in for the watch, a device that can't be had here. It lives on Robolectric's Bluetooth
+ * shadows: it advertises (a scan result with its name and the scan record the app filters on),
+ * takes GATT connections to its address, offers the app's services, and speaks the app's frame
+ * protocol: E0 frames (E0 lenH lenL sum cmd ver key plenH plenL payload) are answered with an
+ * 0E ack and, where the command asks for it, an E0 reply; on sync it sends the data it was given.
+ */
+public class Watch {
+
+    private static final String MAIN_SERVICE = "81eea001-e735-49ec-8a11-7e32cae1e14e";
+    private static final String MAIN_NOTIFY = "81eea002-e735-49ec-8a11-7e32cae1e14e";
+    private static final String MAIN_WRITE = "81eea003-e735-49ec-8a11-7e32cae1e14e";
+    private static final String OTA_SERVICE = "a149b001-fd80-47c2-a5e1-cb26b44667a7";
+    private static final String OTA_NOTIFY = "a149b002-fd80-47c2-a5e1-cb26b44667a7";
+    private static final String OTA_WRITE = "a149b003-fd80-47c2-a5e1-cb26b44667a7";
+    private static final String CCCD = "00002902-0000-1000-8000-00805f9b34fb";
+    private static final int VERSION = 1;
+
+    public final String name;
+    public final String mac;
+    /** What the watch answers to a bind request: 0 decides by the bind code it knows (1 new, 2 known), 3 refuses. */
+    public int bindAnswer = 0;
+    /** Whether it takes connections; a watch out of reach or switched off does not. */
+    public boolean reachable = true;
+    public int battery = 80;
+    public int platform = 3;
+    public String bindCode;
+    public int stepTarget;
+    /** Settings as the watch reports them (cmd 2), indexed like the reply frame. */
+    public final byte[] settings = new byte[58];
+    public int[] faceCodes = {0x0101, 0x0102};
+    public int currentFace = 0x0101;
+    public byte[] customFace = {0x01, 0x05, 0, 40, 0, 60, (byte) 0xFF, (byte) 0xFF, 1, 2, 0};
+    /** Payloads of the commands received, by "cmd/key", latest last. */
+    public final Map<String, List<byte[]>> received = new ConcurrentHashMap<>();
+
+    private final Map<String, List<byte[]>> records = new LinkedHashMap<>();
+    private int[] today;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private BluetoothGatt gatt;
+    private BluetoothGattCallback app;
+    private BluetoothGattCharacteristic notify;
+    private int mtu = 23;
+    private ByteArrayOutputStream incoming;
+    private int incomingLength;
+
+    public Watch(String name, String mac) {
+        this.name = name;
+        this.mac = mac;
+        settings[21] = 1;
+        settings[22] = (byte) 0xC0;
+        settings[35] = 1;
+    }
+
+    private static BluetoothAdapter adapter() {
+        return ((BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+    }
+
+    /** Switches the phone's Bluetooth on, advertises and takes connections. */
+    public Watch start() {
+        BluetoothAdapter adapter = adapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = adapter.getRemoteDevice(mac);
+        shadowOf(device).setName(name);
+        shadowOf(device).setGattConnectionInterceptor(this::onConnect);
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(
+                new ScanResult(device, ScanRecord.parseFromBytes(advertisement()), -60, System.nanoTime()));
+        return this;
+    }
+
+    /** Flags, complete local name, and manufacturer data holding the address and "MW" (4D 57). */
+    byte[] advertisement() {
+        byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[]{2, 1, 6}, 0, 3);
+        out.write(nameBytes.length + 1);
+        out.write(0x09);
+        out.write(nameBytes, 0, nameBytes.length);
+        out.write(9);
+        out.write(0xFF);
+        for (String part : mac.split(":")) out.write(Integer.parseInt(part, 16));
+        out.write(0x4D);
+        out.write(0x57);
+        return out.toByteArray();
+    }
+
+    public boolean isConnected() {
+        return gatt != null && shadowOf(gatt).isConnected();
+    }
+
+    /** The link breaks (out of reach, switched off). */
+    public void drop() {
+        if (gatt != null) shadowOf(gatt).notifyDisconnection(mac);
+    }
+
+    private void onConnect(BluetoothGatt newGatt) {
+        ShadowBluetoothGatt shadowGatt = shadowOf(newGatt);
+        app = shadowGatt.getGattCallback();
+        shadowGatt.setGattCallback(new BluetoothGattCallback() {
+            @Override
+            public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+                app.onConnectionStateChange(g, status, newState);
+            }
+
+            @Override
+            public void onServicesDiscovered(BluetoothGatt g, int status) {
+                app.onServicesDiscovered(g, status);
+            }
+
+            @Override
+            public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
+                app.onDescriptorWrite(g, descriptor, status);
+            }
+
+            @Override
+            @SuppressWarnings("deprecation")
+            public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
+                app.onCharacteristicRead(g, characteristic, status);
+            }
+
+            @Override
+            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
+                if (characteristic.getUuid().toString().equals(MAIN_WRITE)) {
+                    take(characteristic.getValue().clone());
+                }
+                app.onCharacteristicWrite(g, characteristic, status);
+            }
+
+            @Override
+            public void onMtuChanged(BluetoothGatt g, int newMtu, int status) {
+                mtu = newMtu;
+                app.onMtuChanged(g, newMtu, status);
+            }
+        });
+        notify = characteristic(MAIN_NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY);
+        BluetoothGattCharacteristic otaNotify = characteristic(OTA_NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY);
+        BluetoothGattCharacteristic nameChar = characteristic("00002a00-0000-1000-8000-00805f9b34fb", BluetoothGattCharacteristic.PROPERTY_READ);
+        nameChar.setValue(name.getBytes(StandardCharsets.UTF_8));
+        BluetoothGattCharacteristic batteryChar = characteristic("00002a19-0000-1000-8000-00805f9b34fb", BluetoothGattCharacteristic.PROPERTY_READ);
+        batteryChar.setValue(new byte[]{(byte) battery});
+        shadowGatt.addDiscoverableService(service(MAIN_SERVICE, notify,
+                characteristic(MAIN_WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE)));
+        shadowGatt.addDiscoverableService(service(OTA_SERVICE, otaNotify,
+                characteristic(OTA_WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE)));
+        shadowGatt.addDiscoverableService(service("00001800-0000-1000-8000-00805f9b34fb", nameChar));
+        shadowGatt.addDiscoverableService(service("0000180f-0000-1000-8000-00805f9b34fb", batteryChar));
+        shadowGatt.allowCharacteristicNotification(notify);
+        shadowGatt.allowCharacteristicNotification(otaNotify);
+        if (reachable) {
+            gatt = newGatt;
+            mtu = 23;
+            incoming = null;
+            handler.post(() -> shadowGatt.notifyConnection(mac));
+        }
+    }
+
+    private static BluetoothGattCharacteristic characteristic(String uuid, int properties) {
+        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(UUID.fromString(uuid), properties,
+                BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
+        characteristic.addDescriptor(new BluetoothGattDescriptor(UUID.fromString(CCCD),
+                BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+        return characteristic;
+    }
+
+    private static BluetoothGattService service(String uuid, BluetoothGattCharacteristic... characteristics) {
+        BluetoothGattService service = new BluetoothGattService(UUID.fromString(uuid), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        for (BluetoothGattCharacteristic characteristic : characteristics) service.addCharacteristic(characteristic);
+        return service;
+    }
+
+    // ---- data the watch holds, sent on sync in the packets the app parses ----
+
+    private void record(int cmd, int key, String date, int... fieldsAndSizes) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int i = 0; i < fieldsAndSizes.length; i += 2) {
+            for (int b = fieldsAndSizes[i + 1] - 1; b >= 0; b--) out.write(fieldsAndSizes[i] >> (8 * b));
+        }
+        records.computeIfAbsent(cmd + "/" + key + "/" + date, k -> new ArrayList<>()).add(out.toByteArray());
+    }
+
+    /** The next hour of a day (hour 0 first): steps, distance (m), calories. */
+    public Watch addHour(String date, int step, int distance, int calorie) {
+        record(4, 1, date, step, 4, distance, 4, calorie, 4);
+        return this;
+    }
+
+    public Watch addHeartRate(String date, int second, int hr) {
+        record(3, 0, date, second, 4, 0, 3, hr, 1);
+        return this;
+    }
+
+    public Watch addBloodPressure(String date, int second, int high, int low) {
+        record(3, 1, date, second, 4, 0, 2, high, 1, low, 1);
+        return this;
+    }
+
+    public Watch addBloodOxygen(String date, int second, int bo) {
+        record(3, 2, date, second, 4, 0, 3, bo, 1);
+        return this;
+    }
+
+    /** A night's summary: start and end (minute of day), deep, light and awake minutes. */
+    public Watch addSleep(String date, int start, int end, int deep, int light, int awake) {
+        record(4, 4, date, start, 2, end, 2, deep, 2, light, 2, awake, 2);
+        return this;
+    }
+
+    /** A change of sleep stage at a minute of the day. */
+    public Watch addSleepPart(String date, int minute, int mode) {
+        record(4, 2, date, minute, 2, 0, 1, mode, 1);
+        return this;
+    }
+
+    /** Today's totals, sent when the app asks for today's data. */
+    public Watch setToday(int step, int distance, int calorie) {
+        today = new int[]{step, distance, calorie};
+        return this;
+    }
+
+    // ---- protocol ----
+
+    private void take(byte[] chunk) {
+        if (incoming == null) {
+            if (chunk.length < 3 || (chunk[0] != (byte) 0xE0 && chunk[0] != 0x0E)) return;
+            incoming = new ByteArrayOutputStream();
+            incomingLength = (((chunk[1] & 0xff) << 8) | (chunk[2] & 0xff)) + 4;
+        }
+        incoming.write(chunk, 0, chunk.length);
+        if (incoming.size() >= incomingLength) {
+            byte[] frame = incoming.toByteArray();
+            incoming = null;
+            if (frame[0] == (byte) 0xE0 && frame.length >= 9) handle(frame);
+        }
+    }
+
+    private void handle(byte[] frame) {
+        int cmd = frame[4];
+        int key = frame[6];
+        byte[] payload = new byte[frame.length - 9];
+        System.arraycopy(frame, 9, payload, 0, payload.length);
+        if (frame[3] != sum(frame)) {
+            send(0x0E, cmd, key, new byte[]{3});
+            return;
+        }
+        received.computeIfAbsent(cmd + "/" + key, k -> new CopyOnWriteArrayList<>()).add(payload);
+        send(0x0E, cmd, key, new byte[]{0});
+        switch (cmd << 8 | key) {
+            case 0x0000:
+                send(0xE0, 0, 0, new byte[]{1, 0x02, 1, 2, 0, 0, (byte) (0xF0 | platform), 0, (byte) 0xE0});
+                break;
+            case 0x0800:
+                String code = new String(payload, StandardCharsets.UTF_8);
+                int answer = bindAnswer != 0 ? bindAnswer : code.equals(bindCode) ? 2 : 1;
+                if (answer != 3) bindCode = code;
+                send(0xE0, 8, 0, new byte[]{(byte) answer});
+                break;
+            case 0x0801:
+                bindCode = null;
+                break;
+            case 0x0205:
+                stepTarget = ((payload[0] & 0xff) << 24) | ((payload[1] & 0xff) << 16) | ((payload[2] & 0xff) << 8) | (payload[3] & 0xff);
+                break;
+            case 0x0206:
+                send(0xE0, 2, 6, java.util.Arrays.copyOfRange(settings, 9, settings.length));
+                break;
+            case 0x0B01:
+                ByteArrayOutputStream faces = new ByteArrayOutputStream();
+                faces.write(faceCodes.length);
+                faces.write(currentFace >> 8);
+                faces.write(currentFace);
+                for (int face : faceCodes) {
+                    faces.write(face >> 8);
+                    faces.write(face);
+                }
+                faces.write(new byte[]{0, 1, 0, 0, 0, 2, 0, 0}, 0, 8);
+                send(0xE0, 11, 9, faces.toByteArray());
+                break;
+            case 0x0B03:
+                currentFace = ((payload[0] & 0xff) << 8) | (payload[1] & 0xff);
+                break;
+            case 0x0B04:
+                send(0xE0, 11, 5, customFace);
+                break;
+            case 0x0B05:
+                customFace = payload;
+                break;
+            case 0x0100:
+                send(0xE0, 1, 2, new byte[]{1});
+                for (Map.Entry<String, List<byte[]>> entry : records.entrySet()) sendRecords(entry.getKey(), entry.getValue());
+                send(0xE0, 1, 3, new byte[]{1});
+                break;
+            case 0x0101:
+                if (today != null) {
+                    send(0xE0, 4, 0, new byte[]{(byte) (today[0] >> 24), (byte) (today[0] >> 16), (byte) (today[0] >> 8), (byte) today[0],
+                            (byte) (today[1] >> 24), (byte) (today[1] >> 16), (byte) (today[1] >> 8), (byte) today[1],
+                            (byte) (today[2] >> 24), (byte) (today[2] >> 16), (byte) (today[2] >> 8), (byte) today[2]});
+                }
+                break;
+            default:
+                // Settings the watch keeps lie in its settings reply at the place of their payload.
+                int[] at = {20, 21, 26, 27, -1, -1, -1, 29, -1, -1, 35, 37, 46, 55, 57};
+                if (cmd == 2 && key < at.length && at[key] >= 0) {
+                    System.arraycopy(payload, 0, settings, at[key], Math.min(payload.length, settings.length - at[key]));
+                }
+        }
+    }
+
+    private void sendRecords(String recordKey, List<byte[]> list) {
+        String[] parts = recordKey.split("/");
+        String[] date = parts[2].split("-");
+        int year = Integer.parseInt(date[0]) - 2000;
+        int month = Integer.parseInt(date[1]);
+        int day = Integer.parseInt(date[2]);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write((year << 1) | (month >> 3));
+        out.write(((month & 7) << 5) | day);
+        out.write(list.size() >> 8);
+        out.write(list.size());
+        for (byte[] r : list) out.write(r, 0, r.length);
+        send(0xE0, Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), out.toByteArray());
+    }
+
+    private static byte sum(byte[] frame) {
+        int sum = 0;
+        for (int i = 0; i < frame.length; i++) if (i != 3) sum += frame[i];
+        return (byte) sum;
+    }
+
+    /** Sends a frame as notifications of MTU-3 bytes each, after what is already on its way. */
+    public void send(int head, int cmd, int key, byte[] payload) {
+        byte[] frame = new byte[9 + payload.length];
+        frame[0] = (byte) head;
+        frame[1] = (byte) ((payload.length + 5) >> 8);
+        frame[2] = (byte) (payload.length + 5);
+        frame[4] = (byte) cmd;
+        frame[5] = VERSION;
+        frame[6] = (byte) key;
+        frame[7] = (byte) (payload.length >> 8);
+        frame[8] = (byte) payload.length;
+        System.arraycopy(payload, 0, frame, 9, payload.length);
+        frame[3] = sum(frame);
+        sendRaw(frame);
+    }
+
+    public void sendRaw(byte[] frame) {
+        BluetoothGatt target = gatt;
+        handler.post(() -> {
+            if (target != gatt || !isConnected()) return;
+            for (int pos = 0; pos < frame.length; pos += mtu - 3) {
+                byte[] chunk = java.util.Arrays.copyOfRange(frame, pos, Math.min(frame.length, pos + mtu - 3));
+                notify.setValue(chunk);
+                app.onCharacteristicChanged(target, notify, chunk);
+            }
+        });
+    }
+}
