@@ -1,0 +1,7 @@
+package com.brirolor.maswearpro.event;
+
+/**
+ * The watch asks the phone to ring.
+ */
+public class FindPhoneEvent {
+}
