@@ -188,7 +188,7 @@ public class AppConfig {
      * included.
      */
     public int getSkinType() {
-        int skinType = SpUtils.getData(Constants.SKIN_TYPE, 0);
+        int skinType = (int) SpUtils.getData(Constants.SKIN_TYPE, 0);
         SkinType type = SkinType.valueOf(skinType);
         return type == SkinType.SKIN_LIST_LIGHT || type == SkinType.SKIN_CARD_LIGHT ? 1 : 0;
     }

@@ -98,7 +98,7 @@ public class MyApp extends Application {
         sportConfigure.setSkinType(skinType);
 
         // Cached once at startup; later changes go through setPowerSavingOn.
-        isPowerSavingOn = SpUtils.getData(Constants.POWER_SAVING, false);
+        isPowerSavingOn = (boolean) SpUtils.getData(Constants.POWER_SAVING, false);
 
         /*获取系统亮灭屏状态*/
         IntentFilter intentFilter = new IntentFilter();

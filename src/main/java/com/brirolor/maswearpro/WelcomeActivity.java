@@ -118,7 +118,7 @@ public class WelcomeActivity extends BaseActivity {
         // Sized to the final list so toArray fills it and no new array is made.
         String[] permissionArray = new String[permissions.size()];
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            boolean showPrivacy = SpUtils.getData(Constants.PRIVACY_SHOW, true);
+            boolean showPrivacy = (boolean) SpUtils.getData(Constants.PRIVACY_SHOW, true);
             // The dialog is shown only until the user agrees once; after that permissions are
             // requested directly.
             if (showPrivacy) {

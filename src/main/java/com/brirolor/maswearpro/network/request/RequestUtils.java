@@ -83,7 +83,7 @@ public class RequestUtils {
         // Logs the whole signed map, log payload included.
         LogUtils.i(JsonUtils.toJson(map));
 
-        Observable<Response<ResponseBody>> observable = NetWorkManager.getRequest().postAppLog(map);
+        Observable<Response<String>> observable = NetWorkManager.getRequest().postAppLog(map);
 
         NetWorkManager.toSubscribe(observable, responseBody -> {
 
@@ -108,7 +108,7 @@ public class RequestUtils {
         String sign = SignUtils.getSign(map, true);
         map.put("sign", sign);
 
-        Observable<Response<ResponseBody>> observable = NetWorkManager.getRequest().postPushLog(map);
+        Observable<Response<String>> observable = NetWorkManager.getRequest().postPushLog(map);
         NetWorkManager.toSubscribe(observable, responseBody -> {
 
         }, throwable -> {
@@ -124,7 +124,7 @@ public class RequestUtils {
 
         String sign = SignUtils.getSign(map, true);
         map.put("sign", sign);
-        Observable<Response<ResponseBody>> observable = NetWorkManager.getRequest().postAddMemberLife(map);
+        Observable<Response<String>> observable = NetWorkManager.getRequest().postAddMemberLife(map);
         NetWorkManager.toSubscribe(observable, responseBody -> {
 
         }, throwable -> {
@@ -141,7 +141,7 @@ public class RequestUtils {
         // Streams the body to a file and emits whole-percent progress; the listener gets progress,
         // then finish or fail on the scheduler from applySchedulers.
         return NetWorkManager.getRequest().download(url).flatMap(body ->
-                Flowable.create(emitter -> {
+                Flowable.<Integer>create(emitter -> {
                     // Calls mkdirs on the target file itself, not on its parent, so the path is
                     // created as a directory; the delete below then removes it before the file is
                     // written.
