@@ -29,6 +29,10 @@ public class SportConfigure {
         this.application = application;
     }
 
+    public Application getApplication() {
+        return application;
+    }
+
     public void setNotificationIconId(int notificationIconId) {
         this.notificationIconId = notificationIconId;
     }
@@ -41,8 +45,16 @@ public class SportConfigure {
         this.numberTypeface = numberTypeface;
     }
 
+    public Typeface getNumberTypeface() {
+        return numberTypeface;
+    }
+
     public void setPingFangBoldTypeface(Typeface pingFangBoldTypeface) {
         this.pingFangBoldTypeface = pingFangBoldTypeface;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 
     public void setUserId(String userId) {
