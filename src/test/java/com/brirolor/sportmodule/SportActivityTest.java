@@ -22,6 +22,7 @@ import com.brirolor.database.bean.SportStatisticsBean;
 import com.brirolor.database.manager.DaoManager;
 import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.maswearpro.host.maps.GoogleMapHost;
+import com.brirolor.sportmodule.bean.UserInfoBean;
 import com.brirolor.sportmodule.observer.SportEndHelper;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
@@ -42,30 +43,35 @@ import org.robolectric.shadows.ShadowSensor;
 
 @RunWith(RobolectricTestRunner.class)
 public class SportActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private Sensor stepCounter;
-
     @Before
     public void setUp() throws Exception {
+        prepare();
+    }
+
+    /** A fresh database, user u1, location granted with GPS on, and a step counter. */
+    public static void prepare() throws Exception {
         for (Class<?> c : new Class<?>[]{DaoManager.class, DataManagerFactory.class}) {
             Field field = c.getDeclaredField("mInstance");
             field.setAccessible(true);
             field.set(null, null);
         }
+        Application app = RuntimeEnvironment.getApplication();
         DaoManager.init(app);
         SportConfigure.getInstance().init(app);
         SportConfigure.getInstance().setUserId("u1");
+        SportConfigure.getInstance().setUserInfo(null);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
-        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(stepCounter);
+        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
     }
 
-    /** Runs mode 1 for 200 s along 21 points 0.001° of latitude apart, with 2000 steps, and holds the end button. */
-    private SportActivity runWorkout(int mode) {
+    /** Runs a workout for 200 s along 21 points 0.001° of latitude apart, with 2000 steps, and holds the end button. */
+    public static SportActivity runWorkout(int mode) {
+        Application app = RuntimeEnvironment.getApplication();
         SportActivity activity = Robolectric.buildActivity(SportActivity.class, new Intent().putExtra("sportMode", mode)).setup().get();
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         SensorManager sensorManager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor stepCounter = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
         shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(stepCounter, new float[]{5000}).build());
         for (int i = 0; i <= 20; i++) {
             if (i > 0) {
@@ -81,9 +87,13 @@ public class SportActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(stepCounter, new float[]{7000}).build());
+        holdEnd(activity);
+        return activity;
+    }
+
+    private static void holdEnd(SportActivity activity) {
         activity.findViewById(R.id.sport_end_view).onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        return activity;
     }
 
     @Test
@@ -132,6 +142,34 @@ public class SportActivityTest {
     }
 
     @Test
+    public void indoorRunTakesItsDistanceFromStepsAndHeight() {
+        UserInfoBean user = new UserInfoBean();
+        user.setHeight(180);
+        user.setWeight(70);
+        SportConfigure.getInstance().setUserInfo(user);
+        SportActivity activity = Robolectric.buildActivity(SportActivity.class, new Intent().putExtra("sportMode", 3)).setup().get();
+        SensorManager sensorManager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor stepCounter = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
+        shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(stepCounter, new float[]{100}).build());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(300));
+        shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(stepCounter, new float[]{1335}).build());
+        assertEquals("1.00", text(activity, R.id.sport_distance_tv));
+        holdEnd(activity);
+
+        SportDataBean bean = DataManagerFactory.getInstance().getSportDataManager().queryAll().get(0);
+        // 1235 steps of 81 cm (45 % of 180 cm)
+        assertEquals(1000.35, bean.getDistance(), 1e-6);
+        assertEquals(81, bean.getAverageStride());
+        assertEquals(300 / 60d / 1.00035, bean.getPace(), 1e-9);
+        assertEquals(72, bean.getCalorie());
+        assertEquals(1, bean.getPaceList().size());
+        assertEquals(0, bean.getPathLinePointList().size());
+        SportStatisticsBean statistics = DataManagerFactory.getInstance().getSportStatisticsManager().queryAll().get(0);
+        assertEquals(bean.getDistance(), statistics.getIndoorDistance(), 1e-6);
+        assertEquals(0, statistics.getFastest5Km());
+    }
+
+    @Test
     public void summaryShowsTheSavedWorkoutAndItsRoute() {
         SportActivity activity = runWorkout(1);
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -150,12 +188,12 @@ public class SportActivityTest {
         assertEquals(21, ((PolylineOptions) drawn.get(2)).getPoints().size());
     }
 
-    private static String minuteSecond(double pace) {
+    public static String minuteSecond(double pace) {
         int second = (int) Math.round(pace * 60);
         return second / 60 + "'" + String.format("%02d", second % 60) + "\"";
     }
 
-    private static String text(android.app.Activity activity, int id) {
+    public static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
