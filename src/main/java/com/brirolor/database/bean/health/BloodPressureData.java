@@ -10,6 +10,10 @@ public class BloodPressureData {
     private int bpH;
     private int bpL;
 
+    public int getTimeSeconds() {
+        return timeSeconds;
+    }
+
     public void setTimeSeconds(int timeSeconds) {
         this.timeSeconds = timeSeconds;
     }
