@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.ys.module.R;
 
 public class LoadingDialog extends Dialog {
+    private final TextView text;
 
     public LoadingDialog(Context context) {
         super(context);
@@ -21,11 +22,18 @@ public class LoadingDialog extends Dialog {
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
         box.setPadding(pad, pad, pad, pad);
         box.addView(new ProgressBar(context));
-        TextView text = new TextView(context);
+        text = new TextView(context);
         text.setText(R.string.ys_loading);
         text.setPadding(pad, 0, 0, 0);
         box.addView(text);
         setContentView(box);
         setCanceledOnTouchOutside(false);
+    }
+
+    public void show(String message) {
+        if (message != null && !message.isEmpty()) {
+            text.setText(message);
+        }
+        show();
     }
 }

@@ -85,7 +85,7 @@ public class DeviceOtaActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void otaInfoReady(String result) {
         if ("OTA_INFO_READY".equalsIgnoreCase(result) && !TextUtils.isEmpty(AppConfig.getInstance().getMainBoardName()) && !TextUtils.isEmpty(AppConfig.getInstance().getPeripheralsInfo())) {
-            Map<String, Object> map = Constants.getPubQueryMap();
+            Map<String, String> map = Constants.getPubQueryMap();
             map.put("version_name", AppConfig.getInstance().getMainBoardName());
             map.put("outer_device", AppConfig.getInstance().getPeripheralsInfo());
             map.put("sign", SignUtils.getSign(map, false));

@@ -91,6 +91,8 @@ public class DeviceSettingActivity extends BaseActivity implements PermissionCal
     CheckBox hourUnitCb;        //时间单位
     @BindView(R.id.rl_remote_control)
     RelativeLayout remoteCameraRl;// 远程控制
+    @BindView(R.id.rl_setting_wearing_way)
+    RelativeLayout wearingRl;
 
 
     @BindView(R.id.rl_heart_rate_switch)

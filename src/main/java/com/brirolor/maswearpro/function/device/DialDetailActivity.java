@@ -30,6 +30,7 @@ import com.brirolor.maswearpro.ble.utils.BleUtils;
 import com.brirolor.maswearpro.ble.utils.HexUtil;
 import com.brirolor.maswearpro.network.NetWorkManager;
 import com.brirolor.maswearpro.network.bean.OrderBean;
+import com.brirolor.maswearpro.network.bean.PayResultBean;
 import com.brirolor.maswearpro.network.exception.ApiException;
 import com.brirolor.maswearpro.network.request.RequestUtils;
 import com.brirolor.maswearpro.network.response.Response;
@@ -356,9 +357,9 @@ public class DialDetailActivity extends BaseActivity {
         // Unlike the other calls, this one is subscribed by hand, and its Disposable is not kept,
         // so onDestroy() does not cancel it.
         NetWorkManager.getRequest().postPayOrder(map).subscribeOn(Schedulers.newThread()).
-                observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response<List<OrderBean>>>() {
+                observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Response<List<PayResultBean>>>() {
             @Override
-            public void accept(Response<List<OrderBean>> listResponse) {
+            public void accept(Response<List<PayResultBean>> listResponse) {
                 // Only the first order in the list is downloaded; an empty or null list restores
                 // the button.
                 if (listResponse.getData() != null && listResponse.getData().size() > 0) {

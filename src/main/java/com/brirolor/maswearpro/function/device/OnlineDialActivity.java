@@ -25,6 +25,7 @@ import com.brirolor.maswearpro.ble.utils.BleUtils;
 import com.brirolor.maswearpro.ble.utils.HexUtil;
 import com.brirolor.maswearpro.function.device.adapter.OnlineDialRecyclerAdapter;
 import com.brirolor.maswearpro.network.NetWorkManager;
+import com.brirolor.maswearpro.network.response.Response;
 import com.brirolor.maswearpro.network.bean.DialListBean;
 import com.brirolor.maswearpro.network.exception.ApiException;
 import com.brirolor.maswearpro.sharedpreferences.SpUtils;
@@ -142,7 +143,7 @@ public class OnlineDialActivity extends BaseActivity {
         queryMap.put("shape", String.valueOf(AppConfig.getInstance().getDeviceFun().getDeviceShape()));
         // Must stay after every other put, so the signature covers the complete query.
         queryMap.put("sign", SignUtils.getSign(queryMap, true));
-        Observable<DialListBean> dialListBeanObservable = NetWorkManager.getRequest().getDialList(queryMap);
+        Observable<Response<DialListBean>> dialListBeanObservable = NetWorkManager.getRequest().getDialList(queryMap);
         NetWorkManager.toSubscribe(dialListBeanObservable, dialListBean -> {
             emptyView.hide();
             LogUtils.e("dial: " + JsonUtils.toJson(dialListBean));

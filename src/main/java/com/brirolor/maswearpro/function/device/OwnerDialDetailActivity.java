@@ -262,7 +262,7 @@ public class OwnerDialDetailActivity extends BaseActivity {
         downloadProgress.setProgress(0);
         progressTv.setText("0%");
         downloadDisposable = NetWorkManager.getRequest().download(url).flatMap(response -> {
-            return Flowable.create(emitter -> {
+            return Flowable.<Integer>create(emitter -> {
                 File file = new File(getFilesDir() + "/dial/");
                 if (!file.exists()) {
                     file.mkdirs();
