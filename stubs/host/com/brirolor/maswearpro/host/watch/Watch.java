@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,10 +60,12 @@ public class Watch {
     public int stepTarget;
     /** Settings as the watch reports them (cmd 2), indexed like the reply frame. */
     public final byte[] settings = new byte[58];
+    /** The link breaks the checksum of the next frame sent. */
+    public boolean garbleNext = false;
     public int[] faceCodes = {0x0101, 0x0102};
     public int currentFace = 0x0101;
     public byte[] customFace = {0x01, 0x05, 0, 40, 0, 60, (byte) 0xFF, (byte) 0xFF, 1, 2, 0};
-    /** Payloads of the commands received, by "cmd/key", latest last. */
+    /** Payloads of the commands received, by "cmd/key", and of the app's acks, by "ack cmd/key"; latest last. */
     public final Map<String, List<byte[]>> received = new ConcurrentHashMap<>();
 
     private final Map<String, List<byte[]>> records = new LinkedHashMap<>();
@@ -73,6 +76,7 @@ public class Watch {
     private BluetoothGattCharacteristic notify;
     private int mtu = 23;
     private ByteArrayOutputStream incoming;
+    private byte[] lastFrame;
     private int incomingLength;
 
     public Watch(String name, String mac) {
@@ -260,7 +264,15 @@ public class Watch {
         if (incoming.size() >= incomingLength) {
             byte[] frame = incoming.toByteArray();
             incoming = null;
-            if (frame[0] == (byte) 0xE0 && frame.length >= 9) handle(frame);
+            if (frame.length < 9) return;
+            if (frame[0] == (byte) 0xE0) {
+                handle(frame);
+            } else {
+                received.computeIfAbsent("ack " + frame[4] + "/" + frame[6], k -> new CopyOnWriteArrayList<>())
+                        .add(Arrays.copyOfRange(frame, 9, frame.length));
+                // Status 3: the frame arrived broken, so it goes again.
+                if (frame[9] == 3 && lastFrame != null) sendRaw(lastFrame);
+            }
         }
     }
 
@@ -292,7 +304,7 @@ public class Watch {
                 stepTarget = ((payload[0] & 0xff) << 24) | ((payload[1] & 0xff) << 16) | ((payload[2] & 0xff) << 8) | (payload[3] & 0xff);
                 break;
             case 0x0206:
-                send(0xE0, 2, 6, java.util.Arrays.copyOfRange(settings, 9, settings.length));
+                send(0xE0, 2, 6, Arrays.copyOfRange(settings, 9, settings.length));
                 break;
             case 0x0B01:
                 ByteArrayOutputStream faces = new ByteArrayOutputStream();
@@ -359,6 +371,10 @@ public class Watch {
 
     /** Sends a frame as notifications of MTU-3 bytes each, after what is already on its way. */
     public void send(int head, int cmd, int key, byte[] payload) {
+        sendRaw(frame(head, cmd, key, payload));
+    }
+
+    public static byte[] frame(int head, int cmd, int key, byte[] payload) {
         byte[] frame = new byte[9 + payload.length];
         frame[0] = (byte) head;
         frame[1] = (byte) ((payload.length + 5) >> 8);
@@ -370,15 +386,21 @@ public class Watch {
         frame[8] = (byte) payload.length;
         System.arraycopy(payload, 0, frame, 9, payload.length);
         frame[3] = sum(frame);
-        sendRaw(frame);
+        return frame;
     }
 
     public void sendRaw(byte[] frame) {
         BluetoothGatt target = gatt;
+        byte[] sent = frame.clone();
+        if (garbleNext) {
+            garbleNext = false;
+            sent[3]++;
+        }
+        lastFrame = frame;
         handler.post(() -> {
             if (target != gatt || !isConnected()) return;
-            for (int pos = 0; pos < frame.length; pos += mtu - 3) {
-                byte[] chunk = java.util.Arrays.copyOfRange(frame, pos, Math.min(frame.length, pos + mtu - 3));
+            for (int pos = 0; pos < sent.length; pos += mtu - 3) {
+                byte[] chunk = Arrays.copyOfRange(sent, pos, Math.min(sent.length, pos + mtu - 3));
                 notify.setValue(chunk);
                 app.onCharacteristicChanged(target, notify, chunk);
             }

@@ -283,6 +283,7 @@ public class BleScanActivity extends BaseActivity implements PermissionCallback,
                         LogUtils.e("deviceMac: " + deviceMac);
                         mTipDialog.show();
                         if (!TextUtils.isEmpty(deviceMac)) {
+                            clickMac = deviceMac;
                             MBleManager.getInstance().connect(deviceMac);
                         } else {
                             ToastTool.showNormalLong(this, getString(R.string.text_wrong_qrcode));
@@ -397,9 +398,8 @@ public class BleScanActivity extends BaseActivity implements PermissionCallback,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void deviceBind(String action) {
-        // On bind success, the tapped device's MAC and name are saved as bound in "DEVICE_INFO".
-        // After a QR connect clickMac and clickName keep their last tap, or are null if nothing
-        // was tapped.
+        // On bind success, the tapped or scanned device's MAC and the tapped name are saved as
+        // bound in "DEVICE_INFO".
         switch (action) {
             case "event_device_bind_success":
                 DeviceBean deviceBean = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
