@@ -190,7 +190,8 @@ public class MBleManager {
         });
         mHandler.postDelayed(connectTimeout, CONNECT_TIMEOUT);
         try {
-            bluetoothGatt = device.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE);
+            bluetoothGatt = Build.VERSION.SDK_INT >= 23 ? device.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE)
+                    : device.connectGatt(context, false, gattCallback);
         } catch (SecurityException e) {
             closeGatt(false);
         }
