@@ -11,16 +11,16 @@ public class SingleOptionsPicker<T> {
     private final PickerDialog dialog;
 
     public interface OnPickerOptionsClickListener<T> {
-        void onSelect(T item, View view);
+        void onSelect(int position, View view);
     }
 
-    /** skinType: 0 dark, else light; the wheel opens on initial. */
+    /** skinType: 0 dark, else light; the wheel opens on initial; the listener gets the picked index. */
     public SingleOptionsPicker(Activity activity, String title, T initial, List<T> items, int skinType,
                                OnPickerOptionsClickListener<T> listener) {
         dialog = new PickerDialog(activity, title, skinType);
         NumberPicker wheel = dialog.addWheel(items, initial);
         dialog.setOnConfirm(v -> {
-            if (!items.isEmpty()) listener.onSelect(items.get(wheel.getValue()), v);
+            if (!items.isEmpty()) listener.onSelect(wheel.getValue(), v);
         });
     }
 

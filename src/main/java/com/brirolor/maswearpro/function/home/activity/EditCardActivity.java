@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Screen for reordering home cards; the order is stored under "home_card_order" as a list of
  * codes: 0 heart rate, 1 sleep, 2 the two-text card, 3 blood, 4 oxygen.
@@ -178,6 +180,7 @@ public class EditCardActivity extends BaseActivity implements OnItemTouchListene
         }
 
         SpUtils.saveJsonData("home_card_order",list);
+        EventBus.getDefault().post("event_refresh_home_bottom_view");
     }
 
     @Override

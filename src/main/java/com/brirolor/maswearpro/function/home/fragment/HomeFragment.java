@@ -41,12 +41,13 @@ public class HomeFragment extends LoopHomeFragment {
     SwipeRefreshLayout refreshLayout;
 
     private final static int SELECT_STEP_TARGET_CODE = 10002;
+    private final List<String> targetList = new ArrayList<>();
 
     private final Handler targetHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == SELECT_STEP_TARGET_CODE) {
-                String target = (String) msg.obj;
+                String target = targetList.get((int) msg.obj);
                 SpUtils.saveData("step_target", Integer.parseInt(target));
                 if (MBleManager.getInstance().isConnect()) {
                     NotifyWriteUtils.getInstance().write(CommandUtils.setStepTarget(Integer.parseInt(target)));
@@ -82,12 +83,12 @@ public class HomeFragment extends LoopHomeFragment {
     public void click(View view) {
         switch (view.getId()) {
             case R.id.home_target_tv:
-                List<String> targets = new ArrayList<>();
+                targetList.clear();
                 for (int i = 1; i <= 20; i++) {
-                    targets.add(i * 1000 + "");
+                    targetList.add(i * 1000 + "");
                 }
                 ChooserUtils.showSingleDialog(mActivity, getString(R.string.step_target_text), SELECT_STEP_TARGET_CODE, targetHandler,
-                        String.valueOf(SpUtils.getData("step_target", 5000)), targets, AppConfig.getInstance().getSkinType());
+                        String.valueOf(SpUtils.getData("step_target", 5000)), targetList, AppConfig.getInstance().getSkinType());
                 break;
             case R.id.home_edit_card_tv:
                 showActivity(EditCardActivity.class);
