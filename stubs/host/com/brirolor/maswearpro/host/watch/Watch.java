@@ -1,3 +1,11 @@
+/*
+ * Stand-in for the watch, a device that can't be had here. It lives on Robolectric's Bluetooth
+ * shadows: it advertises (a scan result with its name and the scan record the app filters on),
+ * takes GATT connections to its address, offers the app's services, and speaks the app's frame
+ * protocol: E0 frames (E0 lenH lenL sum cmd ver key plenH plenL payload) are answered with an
+ * 0E ack and, where the command asks for it, an E0 reply; on sync it sends the data it was given.
+ *   new Watch("MW-01", "C0:11:22:33:44:55").addHour(date, steps, metres, kcal)...start();
+ */
 package com.brirolor.maswearpro.host.watch;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -30,13 +38,6 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for the watch, a device that can't be had here. It lives on Robolectric's Bluetooth
- * shadows: it advertises (a scan result with its name and the scan record the app filters on),
- * takes GATT connections to its address, offers the app's services, and speaks the app's frame
- * protocol: E0 frames (E0 lenH lenL sum cmd ver key plenH plenL payload) are answered with an
- * 0E ack and, where the command asks for it, an E0 reply; on sync it sends the data it was given.
- */
 public class Watch {
 
     private static final String MAIN_SERVICE = "81eea001-e735-49ec-8a11-7e32cae1e14e";
@@ -104,7 +105,7 @@ public class Watch {
     }
 
     /** Flags, complete local name, and manufacturer data holding the address and "MW" (4D 57). */
-    byte[] advertisement() {
+    private byte[] advertisement() {
         byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(new byte[]{2, 1, 6}, 0, 3);
