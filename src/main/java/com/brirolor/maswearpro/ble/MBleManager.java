@@ -27,7 +27,9 @@ import com.brirolor.maswearpro.ble.listener.BleDataListener;
 import com.brirolor.maswearpro.ble.listener.BleScanListener;
 import com.brirolor.maswearpro.ble.listener.BleStateListener;
 import com.brirolor.maswearpro.ble.listener.BluetoothAdapterStateListener;
+import com.brirolor.maswearpro.ble.enums.DataStatus;
 import com.brirolor.maswearpro.ble.utils.BleDataUtils;
+import com.brirolor.maswearpro.ble.utils.NotifyWriteUtils;
 import com.welie.blessed.BluetoothPeripheral;
 
 import java.util.Arrays;
@@ -397,7 +399,12 @@ public class MBleManager {
         @Override
         public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
             if (Arrays.equals(descriptor.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
-                notifyResult(descriptor.getCharacteristic().getUuid().toString(), status == BluetoothGatt.GATT_SUCCESS);
+                String uuid = descriptor.getCharacteristic().getUuid().toString();
+                // The watch's data channel is open: the sync handshake starts with what comes next.
+                if (status == BluetoothGatt.GATT_SUCCESS && uuid.equalsIgnoreCase(BleConstants.CHARACTERISTIC_NOTIFY_UUID)) {
+                    NotifyWriteUtils.getInstance().setDataStatus(DataStatus.SYNCHRONIZE);
+                }
+                notifyResult(uuid, status == BluetoothGatt.GATT_SUCCESS);
             }
             nextOperation();
         }
