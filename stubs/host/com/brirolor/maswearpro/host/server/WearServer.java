@@ -93,6 +93,7 @@ public final class WearServer {
             server = null;
             accounts.clear(); sessions.clear(); mailCodes.clear(); lastCodes.clear();
             orders.clear(); steps.clear(); dialDowns.clear(); received.clear();
+            expiresIn = 7200;
         }
         if (running != null) running.stop(0);
     }
