@@ -10,6 +10,7 @@ import com.brirolor.database.bean.health.StepHourData;
 import com.brirolor.database.manager.DaoManager;
 import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.maswearpro.AppConfig;
+import com.brirolor.maswearpro.ble.MBleManager;
 import com.brirolor.maswearpro.network.bean.UUIDLoginBean;
 import com.brirolor.maswearpro.sharedpreferences.DeviceBean;
 import com.brirolor.maswearpro.sharedpreferences.SpUtils;
@@ -27,7 +28,8 @@ final class HistoryFixture {
     static final String UID = "u1", MAC = "AA:BB:CC:DD:EE:FF";
 
     static DataManagerFactory reset(boolean bound) throws Exception {
-        for (Class<?> c : new Class<?>[]{DaoManager.class, DataManagerFactory.class}) {
+        // singletons outlive a test; no watch stays connected from an earlier one
+        for (Class<?> c : new Class<?>[]{DaoManager.class, DataManagerFactory.class, MBleManager.class}) {
             Field field = c.getDeclaredField("mInstance");
             field.setAccessible(true);
             field.set(null, null);
