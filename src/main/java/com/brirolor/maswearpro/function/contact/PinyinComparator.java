@@ -36,7 +36,7 @@ public class PinyinComparator implements Comparator<ContactBean> {
             for (int i = 0; i < input.length; i++) {
                 if (Character.toString(input[i]).matches("[\\u4E00-\\u9FA5]+")) {
                     output += PinyinHelper.toHanyuPinyinStringArray(input[i], format)[0];
-                } else if (input[i] > 'A' && input[i] < 'Z') {
+                } else if (input[i] >= 'A' && input[i] <= 'Z') {
                     output += Character.toString(input[i]);
                     output = output.toLowerCase();
                 }
