@@ -19,8 +19,6 @@ import com.brirolor.maswearpro.host.server.WearServer;
 import com.brirolor.maswearpro.network.NetWorkManager;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import java.util.Locale;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +50,6 @@ public class SettingActivityTest {
 
     @Test
     public void aboutShowsTheVersionAndOpensFeedbackPoliciesAndCancellation() {
-        Locale.setDefault(Locale.ENGLISH);
         SettingActivity activity = open(true);
         assertEquals("1.0.7", ((TextView) activity.findViewById(R.id.setting_version_tv)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.setting_new_version_tv).getVisibility());

@@ -7,12 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
 import com.brirolor.maswearpro.AppConfig;
+import com.brirolor.maswearpro.Constants;
 import com.brirolor.maswearpro.R;
 import com.brirolor.maswearpro.ble.MBleManager;
 import com.brirolor.maswearpro.ble.bean.DeviceSettingInfoBean;
@@ -21,6 +23,10 @@ import com.brirolor.maswearpro.ble.utils.BleUtils;
 import com.brirolor.maswearpro.function.device.PowerLowerActivity;
 import com.brirolor.maswearpro.function.device.RaiseToWakeActivity;
 import com.brirolor.maswearpro.host.watch.Watch;
+import com.brirolor.maswearpro.network.bean.UUIDLoginBean;
+import com.brirolor.maswearpro.service.MsgPushService;
+import com.brirolor.maswearpro.sharedpreferences.DeviceBean;
+import com.brirolor.maswearpro.sharedpreferences.SpUtils;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,39 +37,56 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatchSettingScreensTest {
 
     private Watch watch;
+    private ServiceController<MsgPushService> service;
 
+    /** A signed-in phone with a bound watch in reach: the app's service connects it in the background. */
     @Before
-    public void connect() {
+    public void connect() throws Exception {
         AppConfig.getInstance().setDeviceSettingInfo(new DeviceSettingInfoBean());
         watch = new Watch("MasWear", "C0:11:22:33:44:55").start();
-        MBleManager.getInstance().connect(watch.mac);
-        for (int i = 0; i < 60 && !BleUtils.isDeviceIdle(false); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        SpUtils.saveJsonData(Constants.DEVICE_INFO, new DeviceBean(watch.mac, watch.name, true));
+        SpUtils.saveData("key_last_login_time", System.currentTimeMillis());
+        UUIDLoginBean login = new UUIDLoginBean();
+        login.setExpires_in(7200);
+        AppConfig.getInstance().setLoginInfo(login);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        service = Robolectric.buildService(MsgPushService.class).create().startCommand(0, 1);
+        for (int i = 0; i < 100 && !watch.isConnected(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(BleUtils.isDeviceIdle(false));
     }
 
     @After
     public void disconnect() {
+        service.destroy();
         MBleManager.getInstance().disconnect();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static void confirm(Activity activity) {
+    private static void confirm(Activity activity) throws InterruptedException {
         ArrayList<View> found = new ArrayList<>();
         activity.findViewById(R.id.tb_title).findViewsWithText(found, activity.getString(R.string.text_confirm), View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the command goes out on the app's write thread, the ack comes back on the main looper
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     @Test
-    public void raiseToWakeIsSentAndSavedWhenTheWatchAcks() {
+    public void raiseToWakeIsSentAndSavedWhenTheWatchAcks() throws Exception {
         RaiseToWakeActivity activity = Robolectric.buildActivity(RaiseToWakeActivity.class).setup().get();
         CheckBox on = activity.findViewById(R.id.raise_to_wake_cb);
         assertFalse(on.isChecked());
@@ -76,7 +99,7 @@ public class WatchSettingScreensTest {
     }
 
     @Test
-    public void theSleepWindowIsSentAndSavedWhenTheWatchAcks() {
+    public void theSleepWindowIsSentAndSavedWhenTheWatchAcks() throws Exception {
         PowerLowerActivity activity = Robolectric.buildActivity(PowerLowerActivity.class).setup().get();
         ((CheckBox) activity.findViewById(R.id.sleep_monitor_cb)).setChecked(true);
         confirm(activity);
@@ -90,7 +113,7 @@ public class WatchSettingScreensTest {
     }
 
     @Test
-    public void aSleepWindowThatStartsWhenItEndsIsNotSent() {
+    public void aSleepWindowThatStartsWhenItEndsIsNotSent() throws Exception {
         SleepSettingBean same = new SleepSettingBean();
         same.setEndHour(22);
         AppConfig.getInstance().getDeviceSettingInfo().setSleepSettingBean(same);
