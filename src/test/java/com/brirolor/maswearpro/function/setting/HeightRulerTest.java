@@ -13,7 +13,9 @@ import android.widget.TextView;
 import com.brirolor.maswearpro.R;
 import com.brirolor.maswearpro.function.userinfo.activity.UserInfoActivity;
 import com.brirolor.maswearpro.view.RulerWheel;
+import com.ys.module.utils.ActivityCollectorUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HeightRulerTest {
+
+    @After
+    public void closeAll() {
+        ActivityCollectorUtils.finishAll();
+    }
 
     private static void drag(RulerWheel ruler, float dx) {
         long t = SystemClock.uptimeMillis();

@@ -20,11 +20,13 @@ import com.brirolor.maswearpro.function.setting.activity.KeepAliveActivity;
 import com.brirolor.maswearpro.sharedpreferences.SpUtils;
 
 import com.google.gson.reflect.TypeToken;
+import com.ys.module.utils.ActivityCollectorUtils;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,11 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeepAliveActivityTest {
+
+    @After
+    public void closeAll() {
+        ActivityCollectorUtils.finishAll();
+    }
 
     @Test
     public void notificationsShowTheAccessStateAndLeadToItsSettingAndThePicker() {

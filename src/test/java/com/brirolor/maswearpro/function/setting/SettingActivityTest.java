@@ -18,6 +18,7 @@ import com.brirolor.maswearpro.function.setting.activity.SettingActivity;
 import com.brirolor.maswearpro.host.server.WearServer;
 import com.brirolor.maswearpro.network.NetWorkManager;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.ys.module.utils.ActivityCollectorUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +33,7 @@ public class SettingActivityTest {
 
     @After
     public void noServer() {
+        ActivityCollectorUtils.finishAll();
         System.clearProperty("wear.server");
         NetWorkManager.getInstance().init();
         WearServer.stop();

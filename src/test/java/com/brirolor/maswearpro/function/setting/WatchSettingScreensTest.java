@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +47,7 @@ public class WatchSettingScreensTest {
 
     private Watch watch;
     private ServiceController<MsgPushService> service;
+    private ActivityController<? extends Activity> screen;
 
     /** A signed-in phone with a bound watch in reach: the app's service connects it in the background. */
     @Before
@@ -69,9 +71,16 @@ public class WatchSettingScreensTest {
 
     @After
     public void disconnect() {
+        screen.destroy();
         service.destroy();
         MBleManager.getInstance().disconnect();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private <T extends Activity> T open(Class<T> cls) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls).setup();
+        screen = controller;
+        return controller.get();
     }
 
     private static void confirm(Activity activity) throws InterruptedException {
@@ -87,7 +96,7 @@ public class WatchSettingScreensTest {
 
     @Test
     public void raiseToWakeIsSentAndSavedWhenTheWatchAcks() throws Exception {
-        RaiseToWakeActivity activity = Robolectric.buildActivity(RaiseToWakeActivity.class).setup().get();
+        RaiseToWakeActivity activity = open(RaiseToWakeActivity.class);
         CheckBox on = activity.findViewById(R.id.raise_to_wake_cb);
         assertFalse(on.isChecked());
         on.setChecked(true);
@@ -100,7 +109,7 @@ public class WatchSettingScreensTest {
 
     @Test
     public void theSleepWindowIsSentAndSavedWhenTheWatchAcks() throws Exception {
-        PowerLowerActivity activity = Robolectric.buildActivity(PowerLowerActivity.class).setup().get();
+        PowerLowerActivity activity = open(PowerLowerActivity.class);
         ((CheckBox) activity.findViewById(R.id.sleep_monitor_cb)).setChecked(true);
         confirm(activity);
 
@@ -117,7 +126,7 @@ public class WatchSettingScreensTest {
         SleepSettingBean same = new SleepSettingBean();
         same.setEndHour(22);
         AppConfig.getInstance().getDeviceSettingInfo().setSleepSettingBean(same);
-        PowerLowerActivity activity = Robolectric.buildActivity(PowerLowerActivity.class).setup().get();
+        PowerLowerActivity activity = open(PowerLowerActivity.class);
         confirm(activity);
 
         assertNull(watch.received.get("2/7"));
