@@ -2,19 +2,27 @@ package com.brirolor.maswearpro.function.sport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.brirolor.database.bean.SportDataBean;
 import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.maswearpro.AppConfig;
 import com.brirolor.maswearpro.R;
+import com.brirolor.maswearpro.function.home.fragment.SportFragment;
 import com.brirolor.maswearpro.network.bean.UUIDLoginBean;
 import com.brirolor.sportmodule.SportActivity;
 import com.brirolor.sportmodule.SportActivityTest;
@@ -27,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SportRecordsTest {
@@ -105,6 +115,32 @@ public class SportRecordsTest {
         // the mode list: index 3 is cycling (mode 2), index 2 indoor (mode 3)
         assertEquals("0", select(activity, R.id.mode_record_select_mode_ll, 3));
         assertEquals("1", select(activity, R.id.mode_record_select_mode_ll, 2));
+    }
+
+    @Test
+    public void sportTabChecksPermissionsAndGpsThenStartsTheChosenMode() {
+        SportSettingActivity host = Robolectric.buildActivity(SportSettingActivity.class).setup().get();
+        SportFragment fragment = new SportFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.getView().findViewById(R.id.fragment_sport_cycling_title_rl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View start = fragment.getView().findViewById(R.id.fragment_sport_mode_tv);
+        start.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(host).getNextStartedActivity());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
+        start.performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(SportActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("sportMode", -1));
+
+        // a finished walk shows on the walking page
+        SportActivityTest.runWorkout(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pages = (RecyclerView) ((ViewPager2) fragment.getView().findViewById(R.id.fragment_sport_view_pager)).getChildAt(0);
+        TextView distance = pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fragment_sport_record_distance_tv_light);
+        assertEquals(String.format("%.2f", DataManagerFactory.getInstance().getSportDataManager().queryAll().get(0).getDistance() / 1000), distance.getText().toString());
     }
 
     @Test
