@@ -18,8 +18,7 @@ import com.brirolor.maswearpro.function.setting.activity.SettingActivity;
 import com.brirolor.maswearpro.host.server.WearServer;
 import com.brirolor.maswearpro.network.NetWorkManager;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-
-import java.util.Locale;
+import com.ys.module.utils.ActivityCollectorUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,6 +33,7 @@ public class SettingActivityTest {
 
     @After
     public void noServer() {
+        ActivityCollectorUtils.finishAll();
         System.clearProperty("wear.server");
         NetWorkManager.getInstance().init();
         WearServer.stop();
@@ -52,7 +52,6 @@ public class SettingActivityTest {
 
     @Test
     public void aboutShowsTheVersionAndOpensFeedbackPoliciesAndCancellation() {
-        Locale.setDefault(Locale.ENGLISH);
         SettingActivity activity = open(true);
         assertEquals("1.0.7", ((TextView) activity.findViewById(R.id.setting_version_tv)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.setting_new_version_tv).getVisibility());
