@@ -3,6 +3,7 @@ package com.brirolor.maswearpro.network;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.brirolor.maswearpro.AppConfig;
 import com.brirolor.maswearpro.Constants;
 import com.brirolor.maswearpro.MyApp;
 import com.brirolor.maswearpro.network.exception.ApiException;
@@ -34,6 +35,7 @@ public class NetWorkManager {
     private static NetWorkManager mInstance;
     private static Retrofit retrofit;
     private static volatile Request request;
+    private static String refusedAuthcode;
 
     public static NetWorkManager getInstance() {
         if (mInstance == null) {
@@ -94,8 +96,8 @@ public class NetWorkManager {
 
     private static <T> T unwrap(Response<T> response) throws ApiException {
         if (!response.isSuccess()) {
-            if (Response.CODE_NO_LOGIN.equals(response.getCode())) {
-                // MainActivity listens for it and opens the login screen
+            if (Response.CODE_NO_LOGIN.equals(response.getCode()) && refused(AppConfig.getInstance().getLoginInfo().getAuthcode())) {
+                // MainActivity listens for it and opens the login screen, once per refused authcode
                 Intent intent = new Intent(Constants.ACTION_NO_LOGIN);
                 intent.setPackage(MyApp.getApplication().getPackageName());
                 MyApp.getApplication().sendBroadcast(intent);
@@ -106,6 +108,12 @@ public class NetWorkManager {
             throw new ApiException(ApiException.PARSE_ERROR, "no data");
         }
         return response.getData();
+    }
+
+    private static synchronized boolean refused(String authcode) {
+        if (TextUtils.equals(authcode, refusedAuthcode)) return false;
+        refusedAuthcode = authcode;
+        return true;
     }
 
     private static ApiException toApiException(Throwable throwable) {

@@ -3,6 +3,7 @@ package com.brirolor.maswearpro.function.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -236,6 +237,7 @@ public class LoginActivityTest {
     @Test
     public void aSavedSignInIsRenewedPastHalfItsLifeAndSendsToLoginWhenExpired() throws Exception {
         registerAnn("secret1");
+        SpUtils.saveData("isFirst", false);   // no connect guide
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         String first = AppConfig.getInstance().getLoginInfo().getAuthcode();
         SpUtils.saveData(Constants.KEY_LAST_LOGIN_TIME, System.currentTimeMillis() - 3601_000L);
@@ -252,6 +254,9 @@ public class LoginActivityTest {
         main.pause().resume();
         assertFalse(awaitStarted(main.get(), LoginActivity.class).getBooleanExtra("showBackBtn", true));
         assertTrue(main.get().isFinishing());
+        Thread.sleep(300);   // the other refused requests of this resume: no second login screen
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
         assertEquals(0L, SpUtils.getData(Constants.KEY_LAST_LOGIN_TIME, 0L));
     }
 
