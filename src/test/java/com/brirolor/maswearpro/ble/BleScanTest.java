@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
@@ -18,6 +17,7 @@ import android.widget.ListView;
 
 import com.brirolor.maswearpro.R;
 import com.brirolor.maswearpro.function.device.BleScanActivity;
+import com.brirolor.maswearpro.function.home.activity.MainActivity;
 import com.brirolor.maswearpro.host.watch.Watch;
 import com.brirolor.maswearpro.sharedpreferences.DeviceBean;
 import com.brirolor.maswearpro.sharedpreferences.SpUtils;
@@ -39,11 +39,11 @@ public class BleScanTest {
 
     private Watch watch;
     private ActivityController<BleScanActivity> controller;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() throws Exception {
         Phone.signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         watch = new Watch("MW-01", Phone.MAC).start();
@@ -52,7 +52,7 @@ public class BleScanTest {
         BluetoothDevice headphones = adapter.getRemoteDevice("C0:11:22:33:44:66");
         shadowOf(headphones).setName("Headphones");
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(headphones, ScanRecord.parseFromBytes(new byte[]{2, 1, 6}), -50, 0));
-        MBleManager.getInstance().addConnectStateListener(Phone.MAIN);
+        main = Phone.main();
         BleScanActivity.BLE_SCAN_TIMES = 0;
         controller = Robolectric.buildActivity(BleScanActivity.class).setup();
     }
@@ -61,7 +61,7 @@ public class BleScanTest {
     public void tearDown() {
         watch.drop();
         controller.destroy();
-        MBleManager.getInstance().removeConnectStateListener(Phone.MAIN);
+        main.pause().stop().destroy();
     }
 
     /** The scan runs its 15 s; the watch is listed and tapped. */

@@ -3,49 +3,32 @@ package com.brirolor.maswearpro.ble;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 
 import com.brirolor.database.manager.DaoManager;
 import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.maswearpro.AppConfig;
-import com.brirolor.maswearpro.ble.listener.BleStateListener;
-import com.brirolor.maswearpro.ble.utils.CommandUtils;
-import com.brirolor.maswearpro.ble.utils.NotifyWriteUtils;
+import com.brirolor.maswearpro.function.home.activity.MainActivity;
 import com.brirolor.maswearpro.network.bean.UUIDLoginBean;
 import com.brirolor.maswearpro.sharedpreferences.SpUtils;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * What surrounds the BLE code in these tests: a signed-in user, and the part of MainActivity
- * that answers an open data channel by asking for the watch's features.
+ * What the BLE tests share: a signed-in user with settings and a database of the test's own, the
+ * main screen (which answers an open data channel and keeps the link), and waiting on the write
+ * thread.
  */
 final class Phone {
 
     static final String MAC = "C0:11:22:33:44:55";
-
-    static final BleStateListener MAIN = new BleStateListener() {
-        public void onConnectSuccess() {
-        }
-
-        public void onConnectFail() {
-        }
-
-        public void onDisConnected() {
-            NotifyWriteUtils.getInstance().restAll();
-        }
-
-        public void onNotifySuccess(String uuid) {
-            NotifyWriteUtils.getInstance().setNotifyOpen(true);
-            NotifyWriteUtils.getInstance().write(CommandUtils.getDeviceFeatures());
-        }
-
-        public void onNotifyFail(String uuid) {
-        }
-    };
 
     /**
      * Signs in user 7, with settings and a database of this test's own (their singletons outlive
@@ -65,10 +48,16 @@ final class Phone {
         AppConfig.getInstance().setLoginInfo(login);
     }
 
-    /** Runs the main looper while the write thread works, until the condition holds. */
+    /** The main screen, as the app opens it after sign-in. */
+    static ActivityController<MainActivity> main() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** Lets time pass, on the main looper and the write thread, until the condition holds. */
     static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());

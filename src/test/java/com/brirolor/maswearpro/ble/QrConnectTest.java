@@ -12,6 +12,7 @@ import android.view.SurfaceView;
 
 import com.brirolor.maswearpro.R;
 import com.brirolor.maswearpro.function.device.BleScanActivity;
+import com.brirolor.maswearpro.function.home.activity.MainActivity;
 import com.brirolor.maswearpro.host.watch.Watch;
 import com.brirolor.maswearpro.sharedpreferences.DeviceBean;
 import com.brirolor.maswearpro.sharedpreferences.SpUtils;
@@ -35,6 +36,7 @@ public class QrConnectTest {
 
     private Watch watch;
     private ActivityController<BleScanActivity> controller;
+    private ActivityController<MainActivity> main;
 
     /** Holds the code before the camera: one preview frame (NV21) of it, black on white. */
     private static Intent scan(String text) throws Exception {
@@ -70,7 +72,7 @@ public class QrConnectTest {
     public void watchCodeConnectsWrongCodeIsRefused() throws Exception {
         Phone.signIn();
         watch = new Watch("MW-01", Phone.MAC).start();
-        MBleManager.getInstance().addConnectStateListener(Phone.MAIN);
+        main = Phone.main();
         controller = Robolectric.buildActivity(BleScanActivity.class).setup();
 
         shadowOf(controller.get()).receiveResult(openCamera(), Activity.RESULT_OK, scan("https://example.com/watch"));
@@ -89,6 +91,6 @@ public class QrConnectTest {
     public void tearDown() {
         watch.drop();
         controller.destroy();
-        MBleManager.getInstance().removeConnectStateListener(Phone.MAIN);
+        main.pause().stop().destroy();
     }
 }

@@ -8,6 +8,7 @@ import com.brirolor.database.bean.health.HeartRateDataBean;
 import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.maswearpro.ble.enums.DataStatus;
 import com.brirolor.maswearpro.ble.utils.NotifyWriteUtils;
+import com.brirolor.maswearpro.function.home.activity.MainActivity;
 import com.brirolor.maswearpro.host.watch.Watch;
 import com.brirolor.maswearpro.sharedpreferences.DeviceBean;
 import com.brirolor.maswearpro.sharedpreferences.SpUtils;
@@ -16,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 import java.util.List;
@@ -24,6 +26,7 @@ import java.util.List;
 public class WatchPacketTest {
 
     private Watch watch;
+    private ActivityController<MainActivity> main;
 
     /** Heart-rate packet of today: date, the declared count, then 8-byte records (second, hr). */
     private static byte[] heartRates(int declared, int... secondAndHr) {
@@ -54,8 +57,7 @@ public class WatchPacketTest {
         bound.setBindCode("c0de1234");
         SpUtils.saveJsonData("DEVICE_INFO", bound);
         watch = new Watch("MW-01", Phone.MAC).start();
-        MBleManager.getInstance().addConnectStateListener(Phone.MAIN);
-        MBleManager.getInstance().connect(Phone.MAC);
+        main = Phone.main();
         Phone.await(() -> watch.received.containsKey("1/0") && NotifyWriteUtils.getInstance().getDataStatus() == DataStatus.IDLE);
 
         // A count larger than the records sent is cut to what is there; readings under 30 go.
@@ -82,6 +84,6 @@ public class WatchPacketTest {
     @After
     public void tearDown() {
         watch.drop();
-        MBleManager.getInstance().removeConnectStateListener(Phone.MAIN);
+        main.pause().stop().destroy();
     }
 }

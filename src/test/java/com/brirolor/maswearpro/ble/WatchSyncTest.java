@@ -12,6 +12,7 @@ import com.brirolor.maswearpro.ble.bean.HeartRateLastBean;
 import com.brirolor.maswearpro.ble.bean.SleepLastBean;
 import com.brirolor.maswearpro.event.DataSyncCompleteEvent;
 import com.brirolor.maswearpro.function.home.activity.BoMeasureActivity;
+import com.brirolor.maswearpro.function.home.activity.MainActivity;
 import com.brirolor.maswearpro.host.watch.Watch;
 import com.brirolor.maswearpro.sharedpreferences.DeviceBean;
 import com.brirolor.maswearpro.sharedpreferences.SpUtils;
@@ -34,6 +35,7 @@ public class WatchSyncTest {
 
     private final String today = DateUtil.yyyy_MM_dd.format(new Date());
     private Watch watch;
+    private ActivityController<MainActivity> main;
     private DataSyncCompleteEvent complete;
 
     @Subscribe
@@ -57,9 +59,8 @@ public class WatchSyncTest {
         watch.bindCode = "c0de1234";
         watch.start();
         EventBus.getDefault().register(this);
-        MBleManager.getInstance().addConnectStateListener(Phone.MAIN);
 
-        MBleManager.getInstance().connect(Phone.MAC);
+        main = Phone.main();
         Phone.await(() -> complete != null);
 
         assertTrue(complete.isSynchronizing());
@@ -87,6 +88,6 @@ public class WatchSyncTest {
     public void tearDown() {
         EventBus.getDefault().unregister(this);
         watch.drop();
-        MBleManager.getInstance().removeConnectStateListener(Phone.MAIN);
+        main.pause().stop().destroy();
     }
 }
