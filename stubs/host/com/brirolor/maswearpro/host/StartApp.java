@@ -2,7 +2,7 @@
  * The start command (README, "Start"): the host's part of starting the app, as a phone does it.
  * Robolectric creates the manifest's application, then its launcher activity, then each activity
  * that the one before starts; the HTTP server stand-in runs and the app is given its address as
- * the wear.server setting. A screenshot of each screen reached (its window and the dialogs over it,
+ * the wear.server setting; the watch stand-in advertises, holding a day of data for the sync. A screenshot of each screen reached (its window and the dialogs over it,
  * drawn with Robolectric's native graphics) goes to target/screens/. It presses nothing: a screen
  * that waits for the user ends the run.
  *   mvn -B -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
@@ -22,11 +22,15 @@ import android.os.Looper;
 import android.view.View;
 
 import com.brirolor.maswearpro.host.server.WearServer;
+import com.brirolor.maswearpro.host.watch.Watch;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +63,14 @@ public class StartApp {
             old.delete();
         }
         Context context = RuntimeEnvironment.getApplication();
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        Watch watch = new Watch("MW-01", "C0:11:22:33:44:55");
+        for (int hour = 0; hour < 24; hour++) {
+            int steps = hour < 7 || hour > 22 ? 0 : 250 + 37 * hour;
+            watch.addHour(today, steps, steps * 7 / 10, steps / 25);
+        }
+        watch.addHeartRate(today, 8 * 3600, 68).addHeartRate(today, 13 * 3600, 76).addBloodPressure(today, 9 * 3600, 118, 77)
+                .addBloodOxygen(today, 9 * 3600, 98).addSleep(today, 1380, 410, 140, 290, 40).start();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         for (int n = 1; intent != null && n <= 20; n++) {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
