@@ -333,6 +333,14 @@ public class Watch {
                 for (Map.Entry<String, List<byte[]>> entry : records.entrySet()) sendRecords(entry.getKey(), entry.getValue());
                 send(0xE0, 1, 3, new byte[]{1});
                 break;
+            case 0x0604:
+            case 0x0605:
+            case 0x0606:
+                // A measurement asked for: heart rate, blood pressure or SpO2, as the health packet.
+                for (Map.Entry<String, List<byte[]>> entry : records.entrySet()) {
+                    if (entry.getKey().startsWith("3/" + (key - 4) + "/")) sendRecords(entry.getKey(), entry.getValue());
+                }
+                break;
             case 0x0101:
                 if (today != null) {
                     send(0xE0, 4, 0, new byte[]{(byte) (today[0] >> 24), (byte) (today[0] >> 16), (byte) (today[0] >> 8), (byte) today[0],
