@@ -1,10 +1,12 @@
 package com.brirolor.maswearpro.ble;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.brirolor.database.bean.health.HeartRateDataBean;
 import com.brirolor.database.bean.health.StepDataBean;
 import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.maswearpro.R;
@@ -22,12 +24,14 @@ import com.brirolor.maswearpro.utils.JsonUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,22 +47,26 @@ public class WatchSyncTest {
         complete = event;
     }
 
-    @Test
-    public void syncStoresTheWatchData() throws Exception {
+    @Before
+    public void boundWatch() throws Exception {
         Phone.signIn();
         DeviceBean bound = new DeviceBean(Phone.MAC, "MW-01", true);
         bound.setBindCode("c0de1234");
         SpUtils.saveJsonData("DEVICE_INFO", bound);
-        watch = new Watch("MW-01", Phone.MAC)
-                .addHour(today, 0, 0, 0).addHour(today, 1200, 900, 45)
+        watch = new Watch("MW-01", Phone.MAC);
+        watch.bindCode = "c0de1234";
+        EventBus.getDefault().register(this);
+    }
+
+    @Test
+    public void syncStoresTheWatchData() throws Exception {
+        watch.addHour(today, 0, 0, 0).addHour(today, 1200, 900, 45)
                 .addHeartRate(today, 3600, 64).addHeartRate(today, 7200, 72)
                 .addBloodPressure(today, 3600, 121, 79)
                 .addBloodOxygen(today, 3600, 97)
                 .addSleep(today, 1380, 420, 120, 330, 30)
-                .addSleepPart(today, 1380, 1).addSleepPart(today, 1410, 2).addSleepPart(today, 1440, 1);
-        watch.bindCode = "c0de1234";
-        watch.start();
-        EventBus.getDefault().register(this);
+                .addSleepPart(today, 1380, 1).addSleepPart(today, 1410, 2).addSleepPart(today, 1440, 1)
+                .start();
 
         main = Phone.main();
         Phone.await(() -> complete != null);
@@ -82,6 +90,21 @@ public class WatchSyncTest {
         ActivityController<BoMeasureActivity> screen = Robolectric.buildActivity(BoMeasureActivity.class).setup();
         assertEquals("97", ((TextView) screen.get().findViewById(R.id.home_bo_measure_result_tv)).getText().toString());
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void anEmptySyncClearsTodaysWatchData() throws Exception {
+        HeartRateDataBean earlier = new HeartRateDataBean();
+        earlier.setUserId("7");
+        earlier.setDate(today);
+        earlier.setMac(Phone.MAC);
+        earlier.setHrDataList(new ArrayList<>());
+        DataManagerFactory.getInstance().getHeartRateManager().saveOrUpdate(earlier);
+        watch.start();
+
+        main = Phone.main();
+        Phone.await(() -> complete != null);
+        assertNull(DataManagerFactory.getInstance().getHeartRateManager().queryByDate("7", today, Phone.MAC));
     }
 
     @After
