@@ -63,6 +63,10 @@ public class Watch {
     public final byte[] settings = new byte[58];
     /** The link breaks the checksum of the next frame sent. */
     public boolean garbleNext = false;
+    /** Its features reply (cmd 0): g-sensor, its functions (bit 7 sleep setting), HR, HR kind, GPS, GPS kind, flags (sedentary, 24 h, carousel, contacts) with the platform. */
+    public byte[] features = {1, 0x02, 1, 2, 0, 0, (byte) 0xF0, 0, (byte) 0xE0};
+    /** Status of the ack to the next command: 0 takes it, anything else refuses it (and it is not kept). */
+    public int refuseNext = 0;
     public int[] faceCodes = {0x0101, 0x0102};
     public int currentFace = 0x0101;
     public byte[] customFace = {0x01, 0x05, 0, 40, 0, 60, (byte) 0xFF, (byte) 0xFF, 1, 2, 0};
@@ -287,10 +291,15 @@ public class Watch {
             return;
         }
         received.computeIfAbsent(cmd + "/" + key, k -> new CopyOnWriteArrayList<>()).add(payload);
-        send(0x0E, cmd, key, new byte[]{0});
+        int status = refuseNext;
+        refuseNext = 0;
+        send(0x0E, cmd, key, new byte[]{(byte) status});
+        if (status != 0) return;
         switch (cmd << 8 | key) {
             case 0x0000:
-                send(0xE0, 0, 0, new byte[]{1, 0x02, 1, 2, 0, 0, (byte) (0xF0 | platform), 0, (byte) 0xE0});
+                byte[] reply = features.clone();
+                reply[6] |= platform;
+                send(0xE0, 0, 0, reply);
                 break;
             case 0x0800:
                 String code = new String(payload, StandardCharsets.UTF_8);

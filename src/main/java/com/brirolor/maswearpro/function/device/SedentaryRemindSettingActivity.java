@@ -139,7 +139,7 @@ public class SedentaryRemindSettingActivity extends BaseActivity {
     }
 
     private void initReport() {
-        tv_report_value.setText(ReportUtils.getReport(this, bean.getRepeat()));
+        tv_report_value.setText(ReportUtils.getReport(this, bean.getRepeat() & 0xff));
     }
 
     /**
