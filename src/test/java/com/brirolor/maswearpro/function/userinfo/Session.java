@@ -41,6 +41,7 @@ final class Session {
     }
 
     static void stop() {
+        shadowOf(Looper.getMainLooper()).idle();   // lets ButterKnife's click debounce end in this test
         ActivityCollectorUtils.finishAll();
         AppConfig.getInstance().setLoginInfo(null);
         System.clearProperty("wear.server");
