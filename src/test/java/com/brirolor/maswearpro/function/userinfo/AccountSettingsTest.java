@@ -23,6 +23,8 @@ import com.brirolor.maswearpro.function.setting.activity.CancelAccountActivity;
 import com.brirolor.maswearpro.function.setting.activity.FeedbackActivity;
 import com.brirolor.maswearpro.function.userinfo.activity.AccountActivity;
 import com.brirolor.maswearpro.function.userinfo.activity.AccountBindActivity;
+import com.brirolor.maswearpro.function.userinfo.activity.LoginSafeActivity;
+import com.brirolor.maswearpro.function.userinfo.activity.UserInfoActivity;
 import com.brirolor.maswearpro.host.server.WearServer;
 import com.brirolor.maswearpro.network.NetWorkManager;
 import com.brirolor.maswearpro.network.bean.UUIDLoginBean;
@@ -91,6 +93,21 @@ public class AccountSettingsTest {
         tap(r, R.id.register_confirm_btn);
         Session.until(r::isFinishing);
         assertEquals(r.getString(R.string.text_bind_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String next(Activity a, int row) {
+        tap(a, row);
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void theAccountScreenLeadsToProfileAndLoginSecurity() {
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        assertEquals(UserInfoActivity.class.getName(), next(account, R.id.account_user_info_rl));
+        assertEquals(LoginSafeActivity.class.getName(), next(account, R.id.account_login_safe_rl));
+        LoginSafeActivity safe = Robolectric.buildActivity(LoginSafeActivity.class).setup().get();
+        assertEquals(ChangePwdActivity.class.getName(), next(safe, R.id.login_safe_change_pwd_rl));
+        assertEquals(AccountBindActivity.class.getName(), next(safe, R.id.login_safe_bind_rl));
     }
 
     @Test

@@ -107,6 +107,19 @@ public class UserInfoActivityTest {
     }
 
     @Test
+    public void afterRegistrationTheDefaultsNeedOnlyANicknameAndMainOpens() throws Exception {
+        UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class,
+                new Intent().putExtra("isRegister", true)).setup().get();
+        nickname(a, "Walker");
+        Session.click(a.findViewById(R.id.tb_title), a.getString(R.string.text_confirm));
+        Session.until(a::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        UserInfoBean server = Session.profile();
+        assertEquals("Walker 1 175 50 1", server.getNickname() + " " + server.getSex() + " "
+                + server.getStature() + " " + server.getWeight() + " " + server.getInstitution());
+    }
+
+    @Test
     public void theAvatarFromTheGalleryIsKeptLocally() throws Exception {
         UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         Session.loaded();
