@@ -38,9 +38,11 @@ final class HomeFixture {
     static Watch watch() throws Exception {
         ActivityCollectorUtils.finishAll();
         HistoryFixture.reset(true);
-        // HistoryFixture drops the BLE manager: the new one is set up as the app sets up its own
+        // HistoryFixture drops the BLE manager: the new one is set up as the app sets up its own,
+        // and no write of an earlier test is still waiting for its answer
         MBleManager.getInstance().init(RuntimeEnvironment.getApplication());
         MBleManager.getInstance().addBleDataListener(NotifyWriteUtils.getInstance());
+        NotifyWriteUtils.getInstance().restAll();
         AppConfig.getInstance().getLoginInfo().setExpires_in(7200);
         SpUtils.saveData("key_last_login_time", System.currentTimeMillis());
         DeviceBean device = new DeviceBean(HistoryFixture.MAC, "watch", true);
