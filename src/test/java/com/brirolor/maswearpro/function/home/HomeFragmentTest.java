@@ -69,13 +69,15 @@ public class HomeFragmentTest {
     @Test
     public void theSyncAndPullToRefreshShowTheWatchsDayAndLastReadings() throws Exception {
         String today = StringUtils.yyyy_MM_dd.format(new Date());
-        Watch watch = HomeFixture.open(HomeFixture.watch().addHour(today, 1000, 700, 40000)
-                .addHeartRate(today, 3600, 72).addBloodPressure(today, 3600, 121, 79).addSleep(today, 1380, 420, 200, 220, 20));
+        Watch watch = HomeFixture.watch().addHour(today, 1000, 700, 40000).addHeartRate(today, 3600, 72)
+                .addBloodPressure(today, 3600, 121, 79).addBloodOxygen(today, 3600, 97).addSleep(today, 1380, 420, 200, 220, 20);
+        watch.features[3] = 4;
+        HomeFixture.open(watch);
         HomeFragment home = page(HomeFragment.class);
         assertEquals("1000", text(home, R.id.home_today_step_tv));
         List<String> cards = cards(home);
         assertTrue(cards.toString(), cards.containsAll(Arrays.asList("7h20m", "72" + home.getString(R.string.unit_hr),
-                "121/79" + home.getString(R.string.unit_mmhg))));
+                "121/79" + home.getString(R.string.unit_mmhg), "97%")));
 
         watch.addHour(today, 234, 160, 9000);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
