@@ -15,8 +15,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.brirolor.database.manager.DaoManager;
-import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.maswearpro.AppConfig;
 import com.brirolor.maswearpro.Constants;
 import com.brirolor.maswearpro.R;
@@ -34,7 +32,6 @@ import com.brirolor.maswearpro.sharedpreferences.SpUtils;
 import com.brirolor.maswearpro.utils.Utils;
 import com.ys.module.utils.ActivityCollectorUtils;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -44,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,13 +51,7 @@ public class LoginActivityTest {
     private static final String EMAIL = "ann@example.com";
 
     @Before
-    public void consentGivenAndServerUp() throws ReflectiveOperationException {
-        for (Class<?> c : new Class<?>[]{DaoManager.class, DataManagerFactory.class}) {   // a database of this test's own
-            Field field = c.getDeclaredField("mInstance");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        DaoManager.init(RuntimeEnvironment.getApplication());
+    public void consentGivenAndServerUp() {
         SpUtils.clearAllShareData();
         SpUtils.saveData(Constants.PRIVACY_SHOW, false);
         AppConfig.getInstance().setLoginInfo(null);
