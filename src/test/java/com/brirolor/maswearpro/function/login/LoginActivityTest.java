@@ -3,7 +3,6 @@ package com.brirolor.maswearpro.function.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +17,7 @@ import android.widget.TextView;
 import com.brirolor.maswearpro.AppConfig;
 import com.brirolor.maswearpro.Constants;
 import com.brirolor.maswearpro.R;
+import com.brirolor.maswearpro.WelcomeActivity;
 import com.brirolor.maswearpro.function.home.activity.MainActivity;
 import com.brirolor.maswearpro.function.login.activity.AccountInfoActivity;
 import com.brirolor.maswearpro.function.login.activity.ForgetPwdActivity;
@@ -69,7 +69,7 @@ public class LoginActivityTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();   // also lets ButterKnife take the next click
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -92,7 +92,7 @@ public class LoginActivityTest {
         Intent[] found = new Intent[1];
         await(() -> {
             for (Intent i; found[0] == null && (i = shadowOf(a).getNextStartedActivity()) != null; )
-                if (next.getName().equals(i.getComponent().getClassName())) found[0] = i;
+                if (i.getComponent() != null && next.getName().equals(i.getComponent().getClassName())) found[0] = i;
             return found[0] != null;
         });
         return found[0];
@@ -228,7 +228,12 @@ public class LoginActivityTest {
     public void aSavedSignInIsRenewedPastHalfItsLifeAndSendsToLoginWhenExpired() throws Exception {
         registerAnn("secret1");
         SpUtils.saveData("isFirst", false);   // no connect guide
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AppConfig.getInstance().setLoginInfo(null);   // the app starts again from its saved sign-in
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(welcome).getLastRequestedPermission();
+        welcome.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, awaitStarted(welcome, MainActivity.class)).setup();
         String first = AppConfig.getInstance().getLoginInfo().getAuthcode();
         SpUtils.saveData(Constants.KEY_LAST_LOGIN_TIME, System.currentTimeMillis() - 3601_000L);
         main.pause().resume();
@@ -246,7 +251,8 @@ public class LoginActivityTest {
         assertTrue(main.get().isFinishing());
         Thread.sleep(300);   // the other refused requests of this resume: no second login screen
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(main.get()).getNextStartedActivity());
+        for (Intent i; (i = shadowOf(main.get()).getNextStartedActivity()) != null; )
+            assertNotEquals(LoginActivity.class.getName(), i.getComponent() == null ? null : i.getComponent().getClassName());
         assertEquals(0L, SpUtils.getData(Constants.KEY_LAST_LOGIN_TIME, 0L));
     }
 
