@@ -63,11 +63,14 @@ public class Watch {
     public final byte[] settings = new byte[58];
     /** The link breaks the checksum of the next frame sent. */
     public boolean garbleNext = false;
-    public int[] faceCodes = {0x0101, 0x0102};
+    /** Its faces: the custom one, a built-in one and, last, the one last pushed from the store. */
+    public int[] faceCodes = {0x0105, 0x0101, 0x0201};
     public int currentFace = 0x0101;
     public byte[] customFace = {0x01, 0x05, 0, 40, 0, 60, (byte) 0xFF, (byte) 0xFF, 1, 2, 0};
     /** Payloads of the commands received, by "cmd/key", and of the app's acks, by "ack cmd/key"; latest last. */
     public final Map<String, List<byte[]>> received = new ConcurrentHashMap<>();
+    /** Files taken over the file-transfer channel, by main id (2 wallpaper, 4 contacts, 5 dial). */
+    public final Map<Integer, byte[]> files = new ConcurrentHashMap<>();
 
     private final Map<String, List<byte[]>> records = new LinkedHashMap<>();
     private int[] today;
@@ -79,6 +82,9 @@ public class Watch {
     private ByteArrayOutputStream incoming;
     private byte[] lastFrame;
     private int incomingLength;
+    private BluetoothGattCharacteristic otaNotify;
+    private ByteArrayOutputStream file;
+    private int groupStart;
 
     public Watch(String name, String mac) {
         this.name = name;
@@ -158,6 +164,8 @@ public class Watch {
             public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
                 if (characteristic.getUuid().toString().equals(MAIN_WRITE)) {
                     take(characteristic.getValue().clone());
+                } else if (characteristic.getUuid().toString().equals(OTA_WRITE)) {
+                    takeFile(characteristic.getValue().clone());
                 }
                 app.onCharacteristicWrite(g, characteristic, status);
             }
@@ -169,7 +177,7 @@ public class Watch {
             }
         });
         notify = characteristic(MAIN_NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY);
-        BluetoothGattCharacteristic otaNotify = characteristic(OTA_NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY);
+        otaNotify = characteristic(OTA_NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY);
         BluetoothGattCharacteristic nameChar = characteristic("00002a00-0000-1000-8000-00805f9b34fb", BluetoothGattCharacteristic.PROPERTY_READ);
         nameChar.setValue(name.getBytes(StandardCharsets.UTF_8));
         BluetoothGattCharacteristic batteryChar = characteristic("00002a19-0000-1000-8000-00805f9b34fb", BluetoothGattCharacteristic.PROPERTY_READ);
@@ -290,7 +298,7 @@ public class Watch {
         send(0x0E, cmd, key, new byte[]{0});
         switch (cmd << 8 | key) {
             case 0x0000:
-                send(0xE0, 0, 0, new byte[]{1, 0x02, 1, 2, 0, 0, (byte) (0xF0 | platform), 0, (byte) 0xE0});
+                send(0xE0, 0, 0, new byte[]{1, 0x02, 1, 2, 0, 0, (byte) (0xF0 | platform), 0, (byte) 0xE1});
                 break;
             case 0x0800:
                 String code = new String(payload, StandardCharsets.UTF_8);
@@ -327,6 +335,8 @@ public class Watch {
                 break;
             case 0x0B05:
                 customFace = payload;
+                // A new background: the watch asks for it.
+                if (payload.length > 10 && payload[10] == 1) send(0xE0, 11, 6, new byte[]{1});
                 break;
             case 0x0100:
                 send(0xE0, 1, 2, new byte[]{1});
@@ -347,6 +357,60 @@ public class Watch {
                     System.arraycopy(payload, 0, settings, at[key], Math.min(payload.length, settings.length - at[key]));
                 }
         }
+    }
+
+    /** The file-transfer channel: D5 main second req 0 0 lenH lenL data sum; D6 + file bytes. */
+    private void takeFile(byte[] frame) {
+        if (frame[0] == (byte) 0xD6) {
+            if (file != null) file.write(frame, 1, frame.length - 1);
+            return;
+        }
+        int main = frame[1];
+        byte[] bytes = file == null ? new byte[0] : file.toByteArray();
+        switch (frame[3]) {
+            case 1:
+                file = new ByteArrayOutputStream();
+                groupStart = 0;
+                // our packet size is the phone's, 1 ms between packets, 100 packets a group, 10 s timeout
+                answerFile(frame, 0x81, 0, frame[8], frame[9], 0, 1, 100, 2);
+                break;
+            case 2:
+                answerFile(frame, 0x82, crc8(bytes, groupStart) == frame[8] ? 0 : 1);
+                groupStart = bytes.length;
+                break;
+            case 3:
+                boolean whole = crc8(bytes, 0) == frame[8];
+                if (whole) files.put(main, bytes);
+                answerFile(frame, 0x83, whole ? 0 : 1);
+                break;
+        }
+    }
+
+    private static byte crc8(byte[] bytes, int from) {
+        int crc = 0;
+        for (int i = from; i < bytes.length; i++) {
+            crc ^= bytes[i] & 0xff;
+            for (int bit = 0; bit < 8; bit++) crc = (crc & 0x80) != 0 ? ((crc << 1) ^ 0x31) & 0xff : (crc << 1) & 0xff;
+        }
+        return (byte) crc;
+    }
+
+    private void answerFile(byte[] request, int answer, int status, int... data) {
+        byte[] frame = new byte[9 + data.length];
+        frame[0] = (byte) 0xD5;
+        frame[1] = request[1];
+        frame[2] = request[2];
+        frame[3] = (byte) answer;
+        frame[5] = (byte) status;
+        frame[7] = (byte) data.length;
+        for (int i = 0; i < data.length; i++) frame[8 + i] = (byte) data[i];
+        for (int i = 0; i < frame.length - 1; i++) frame[frame.length - 1] += frame[i];
+        BluetoothGatt target = gatt;
+        handler.post(() -> {
+            if (target != gatt || !isConnected()) return;
+            otaNotify.setValue(frame);
+            app.onCharacteristicChanged(target, otaNotify, frame);
+        });
     }
 
     private void sendRecords(String recordKey, List<byte[]> list) {
