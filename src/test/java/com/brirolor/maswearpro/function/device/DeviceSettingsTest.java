@@ -18,6 +18,8 @@ import android.widget.CheckBox;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.brirolor.database.manager.DaoManager;
+import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.maswearpro.AppConfig;
 import com.brirolor.maswearpro.Constants;
 import com.brirolor.maswearpro.R;
@@ -28,11 +30,16 @@ import com.brirolor.maswearpro.ble.bean.SedentaryRemindBean;
 import com.brirolor.maswearpro.ble.utils.BleUtils;
 import com.brirolor.maswearpro.ble.utils.CommandUtils;
 import com.brirolor.maswearpro.ble.utils.NotifyWriteUtils;
+import com.brirolor.maswearpro.event.DeviceFunEvent;
+import com.brirolor.maswearpro.function.home.activity.MainActivity;
 import com.brirolor.maswearpro.host.watch.Watch;
 import com.brirolor.maswearpro.network.bean.UUIDLoginBean;
 import com.brirolor.maswearpro.service.MsgPushService;
 import com.brirolor.maswearpro.sharedpreferences.DeviceBean;
 import com.brirolor.maswearpro.sharedpreferences.SpUtils;
+import com.ys.module.utils.ActivityCollectorUtils;
+
+import basecamera.module.activity.BaseCameraTakePhotoActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -60,7 +67,16 @@ public class DeviceSettingsTest {
     /** A signed-in phone with a bound watch in reach: the app's service connects it in the background. */
     @Before
     public void connect() throws Exception {
-        AppConfig.getInstance().setDeviceSettingInfo(new DeviceSettingInfoBean());
+        // singletons outlive a test: a fresh database, BLE manager and command queue listening to it
+        for (Class<?> c : new Class<?>[]{DaoManager.class, DataManagerFactory.class, MBleManager.class, NotifyWriteUtils.class}) {
+            java.lang.reflect.Field field = c.getDeclaredField("mInstance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        ActivityCollectorUtils.finishAll();
+        DaoManager.init(RuntimeEnvironment.getApplication());
+        MBleManager.getInstance().init(RuntimeEnvironment.getApplication());
+        NotifyWriteUtils.getInstance();
         watch = new Watch("MasWear", "C0:11:22:33:44:55").start();
         SpUtils.saveJsonData(Constants.DEVICE_INFO, new DeviceBean(watch.mac, watch.name, true));
         SpUtils.saveData("key_last_login_time", System.currentTimeMillis());
@@ -72,15 +88,21 @@ public class DeviceSettingsTest {
         service = Robolectric.buildService(MsgPushService.class).create().startCommand(0, 1);
         await(watch::isConnected);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(BleUtils.isDeviceIdle(false));
+        // the link works both ways once the app has opened its data channel: the watch's features are acked
+        await(() -> {
+            if (BleUtils.isDeviceIdle(false)) NotifyWriteUtils.getInstance().write(CommandUtils.getDeviceFeatures());
+            return watch.received.containsKey("ack 0/0");
+        });
+        AppConfig.getInstance().setDeviceSettingInfo(new DeviceSettingInfoBean());
     }
 
     @After
     public void disconnect() {
-        if (screen != null) screen.destroy();
         service.destroy();
+        AppConfig.getInstance().setDeviceFun(new DeviceFunEvent());
         MBleManager.getInstance().disconnect();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        if (screen != null) screen.destroy();
     }
 
     private <T extends Activity> T open(Class<T> cls) {
@@ -206,5 +228,105 @@ public class DeviceSettingsTest {
         SedentaryRemindBean saved = AppConfig.getInstance().getDeviceSettingInfo().getSedentaryRemindBean();
         assertEquals((byte) 0xA0, saved.getRepeat());
         assertEquals(90, saved.getTime());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void equalStartAndEndTimesAreNudgedApart() throws Exception {
+        HeartRateTestActivity hr = open(HeartRateTestActivity.class);
+        int[][] picks = {{R.id.rl_hearttest_end_time, 12, 30}, {R.id.rl_hearttest_start_time, 12, 30},
+                {R.id.rl_hearttest_end_time, 12, 31}, {R.id.rl_hearttest_end_time, 23, 59},
+                {R.id.rl_hearttest_start_time, 23, 59}, {R.id.rl_hearttest_end_time, 0, 0}};
+        String[] shown = {"08:00-12:30", "12:31-12:30", "12:31-12:30", "12:31-23:59", "00:00-23:59", "00:00-23:59"};
+        for (int i = 0; i < picks.length; i++) {
+            hr.findViewById(picks[i][0]).performClick();
+            pick(picks[i][1], picks[i][2]);
+            assertEquals(shown[i], text(hr, R.id.tv_hearttest_start_time) + "-" + text(hr, R.id.tv_hearttest_end_time));
+        }
+        assertEquals(hr.getString(R.string.same_start_end_time), toast());
+        screen.destroy();
+
+        SedentaryRemindSettingActivity sedentary = open(SedentaryRemindSettingActivity.class);
+        picks = new int[][]{{R.id.rl_sedentary_start_time, 22}, {R.id.rl_sedentary_end_time, 23}, {R.id.rl_sedentary_start_time, 5},
+                {R.id.rl_sedentary_end_time, 23}, {R.id.rl_sedentary_start_time, 23}, {R.id.rl_sedentary_end_time, 0}};
+        shown = new String[]{"23:00-22:00", "23:00-22:00", "05:00-22:00", "05:00-23:00", "00:00-23:00", "00:00-23:00"};
+        for (int i = 0; i < picks.length; i++) {
+            sedentary.findViewById(picks[i][0]).performClick();
+            pick(picks[i][1]);
+            assertEquals(shown[i], text(sedentary, R.id.item_tv_sedentary_start_time) + "-" + text(sedentary, R.id.item_tv_sedentary_end_time));
+        }
+    }
+
+    @Test
+    public void timeSyncAndFactoryResetReachTheWatch() throws Exception {
+        DeviceSettingActivity activity = open(DeviceSettingActivity.class);
+        activity.findViewById(R.id.rl_setting_system_time).performClick();
+        assertEquals(4, last("2/8").length);
+        await(() -> activity.getString(R.string.setting_success_text).equals(toast()));
+
+        activity.findViewById(R.id.rl_setting_restore_factory).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.text_confirm));
+        assertArrayEquals(new byte[]{1}, last("2/9"));
+        assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void rowsFollowTheWatchFeatures() throws Exception {
+        DeviceSettingActivity activity = open(DeviceSettingActivity.class);
+        NotifyWriteUtils.getInstance().write(CommandUtils.getDeviceFeatures());
+        await(() -> activity.findViewById(R.id.rl_sedentary_remind).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_sleep_monitoring_switch).getVisibility());
+        // a watch with sleep monitoring, no sedentary reminder and no 24-hour setting
+        watch.features[1] |= (byte) 0x80;
+        watch.features[6] = 0x20;
+        NotifyWriteUtils.getInstance().write(CommandUtils.getDeviceFeatures());
+        await(() -> activity.findViewById(R.id.rl_sleep_monitoring_switch).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_sedentary_remind).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_setting_hour_unit).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_heart_rate_switch).getVisibility());
+    }
+
+    @Test
+    public void unbindLeavesTheAppUnbound() throws Exception {
+        watch.bindCode = "c0de";
+        SpUtils.saveData("last_heart_rate", "{}");
+        DeviceSettingActivity activity = open(DeviceSettingActivity.class);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.setting_unbind_device_rl).getVisibility());
+        activity.findViewById(R.id.setting_unbind_device_rl).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.text_confirm));
+        assertArrayEquals(new byte[]{1}, last("8/1"));
+        await(() -> watch.bindCode == null);
+        assertFalse(SpUtils.getShareData(Constants.DEVICE_INFO, DeviceBean.class).isBind());
+        assertEquals("none", SpUtils.getData("last_heart_rate", "none"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(activity.isFinishing());
+        assertFalse(MBleManager.getInstance().isConnect());
+    }
+
+    @Test
+    public void theWatchOpensShootsAndClosesTheCamera() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = open(MainActivity.class);
+        watch.send(0xE0, 7, 1, new byte[]{1});
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(BaseCameraTakePhotoActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<BaseCameraTakePhotoActivity> camera = Robolectric.buildActivity(BaseCameraTakePhotoActivity.class, opened).setup();
+        assertArrayEquals(new byte[]{1}, last("6/1"));
+
+        watch.send(0xE0, 7, 2, new byte[]{1});
+        assertArrayEquals(new byte[]{1}, last("6/2"));
+
+        watch.send(0xE0, 7, 3, new byte[]{1});
+        await(camera.get()::isFinishing);
+        camera.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // closed by the watch, so no close goes back to it
+        assertNull(watch.received.get("6/3"));
     }
 }
