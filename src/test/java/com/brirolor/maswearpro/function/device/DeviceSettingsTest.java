@@ -329,4 +329,15 @@ public class DeviceSettingsTest {
         // closed by the watch, so no close goes back to it
         assertNull(watch.received.get("6/3"));
     }
+
+    @Test
+    public void aCameraCallWhileTheAppIsAwayIsTurnedDown() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        screen = main;
+        main.pause().stop();
+        watch.send(0xE0, 7, 1, new byte[]{1});
+        assertArrayEquals(new byte[]{2}, last("6/3"));
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
+        main.start().resume();
+    }
 }
