@@ -11,6 +11,7 @@ import android.view.View;
 import com.brirolor.database.manager.DaoManager;
 import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.maswearpro.R;
+import com.brirolor.maswearpro.ble.MBleManager;
 import com.brirolor.maswearpro.function.home.activity.MainActivity;
 
 import java.lang.reflect.Field;
@@ -42,9 +43,13 @@ public class NotificationAccessPromptTest {
 
     private ActivityController<MainActivity> main;
 
+    /** MainActivity stays a listener of the BLE manager: later tests get a manager of their own. */
     @After
-    public void close() {
+    public void close() throws ReflectiveOperationException {
         main.destroy();
+        Field field = MBleManager.class.getDeclaredField("mInstance");
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     @Test
