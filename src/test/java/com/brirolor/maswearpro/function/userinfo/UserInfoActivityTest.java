@@ -91,6 +91,8 @@ public class UserInfoActivityTest {
         assertEquals("170cm", text(a, R.id.user_info_height_tv));
         ((CheckBox) a.findViewById(R.id.user_info_unit_cb)).setChecked(true);
         assertEquals("", text(a, R.id.user_info_height_tv));
+        Session.click(a.findViewById(R.id.tb_title), a.getString(R.string.text_confirm));
+        assertEquals(a.getString(R.string.pls_select_height), ShadowToast.getTextOfLatestToast());
         pick(a, R.id.user_info_height_rl);
         pick(a, R.id.user_info_weight_rl);
         assertEquals("66in", text(a, R.id.user_info_height_tv));
