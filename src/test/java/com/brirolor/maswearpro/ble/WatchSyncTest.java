@@ -1,10 +1,12 @@
 package com.brirolor.maswearpro.ble;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.brirolor.database.bean.health.HeartRateDataBean;
 import com.brirolor.database.bean.health.StepDataBean;
 import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.maswearpro.R;
@@ -12,6 +14,7 @@ import com.brirolor.maswearpro.ble.bean.HeartRateLastBean;
 import com.brirolor.maswearpro.ble.bean.SleepLastBean;
 import com.brirolor.maswearpro.event.DataSyncCompleteEvent;
 import com.brirolor.maswearpro.function.home.activity.BoMeasureActivity;
+import com.brirolor.maswearpro.function.home.activity.MainActivity;
 import com.brirolor.maswearpro.host.watch.Watch;
 import com.brirolor.maswearpro.sharedpreferences.DeviceBean;
 import com.brirolor.maswearpro.sharedpreferences.SpUtils;
@@ -21,12 +24,14 @@ import com.brirolor.maswearpro.utils.JsonUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +39,7 @@ public class WatchSyncTest {
 
     private final String today = DateUtil.yyyy_MM_dd.format(new Date());
     private Watch watch;
+    private ActivityController<MainActivity> main;
     private DataSyncCompleteEvent complete;
 
     @Subscribe
@@ -41,25 +47,28 @@ public class WatchSyncTest {
         complete = event;
     }
 
-    @Test
-    public void syncStoresTheWatchData() throws Exception {
+    @Before
+    public void boundWatch() throws Exception {
         Phone.signIn();
         DeviceBean bound = new DeviceBean(Phone.MAC, "MW-01", true);
         bound.setBindCode("c0de1234");
         SpUtils.saveJsonData("DEVICE_INFO", bound);
-        watch = new Watch("MW-01", Phone.MAC)
-                .addHour(today, 0, 0, 0).addHour(today, 1200, 900, 45)
+        watch = new Watch("MW-01", Phone.MAC);
+        watch.bindCode = "c0de1234";
+        EventBus.getDefault().register(this);
+    }
+
+    @Test
+    public void syncStoresTheWatchData() throws Exception {
+        watch.addHour(today, 0, 0, 0).addHour(today, 1200, 900, 45)
                 .addHeartRate(today, 3600, 64).addHeartRate(today, 7200, 72)
                 .addBloodPressure(today, 3600, 121, 79)
                 .addBloodOxygen(today, 3600, 97)
                 .addSleep(today, 1380, 420, 120, 330, 30)
-                .addSleepPart(today, 1380, 1).addSleepPart(today, 1410, 2).addSleepPart(today, 1440, 1);
-        watch.bindCode = "c0de1234";
-        watch.start();
-        EventBus.getDefault().register(this);
-        MBleManager.getInstance().addConnectStateListener(Phone.MAIN);
+                .addSleepPart(today, 1380, 1).addSleepPart(today, 1410, 2).addSleepPart(today, 1440, 1)
+                .start();
 
-        MBleManager.getInstance().connect(Phone.MAC);
+        main = Phone.main();
         Phone.await(() -> complete != null);
 
         assertTrue(complete.isSynchronizing());
@@ -83,10 +92,25 @@ public class WatchSyncTest {
         screen.pause().stop().destroy();
     }
 
+    @Test
+    public void anEmptySyncClearsTodaysWatchData() throws Exception {
+        HeartRateDataBean earlier = new HeartRateDataBean();
+        earlier.setUserId("7");
+        earlier.setDate(today);
+        earlier.setMac(Phone.MAC);
+        earlier.setHrDataList(new ArrayList<>());
+        DataManagerFactory.getInstance().getHeartRateManager().saveOrUpdate(earlier);
+        watch.start();
+
+        main = Phone.main();
+        Phone.await(() -> complete != null);
+        assertNull(DataManagerFactory.getInstance().getHeartRateManager().queryByDate("7", today, Phone.MAC));
+    }
+
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
         watch.drop();
-        MBleManager.getInstance().removeConnectStateListener(Phone.MAIN);
+        main.pause().stop().destroy();
     }
 }
