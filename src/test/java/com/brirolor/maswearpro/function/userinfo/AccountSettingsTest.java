@@ -25,6 +25,7 @@ import com.brirolor.maswearpro.function.userinfo.activity.AccountActivity;
 import com.brirolor.maswearpro.function.userinfo.activity.AccountBindActivity;
 import com.brirolor.maswearpro.function.userinfo.activity.LoginSafeActivity;
 import com.brirolor.maswearpro.function.userinfo.activity.UserInfoActivity;
+import com.brirolor.maswearpro.host.google.GoogleSignInHost;
 import com.brirolor.maswearpro.host.server.WearServer;
 import com.brirolor.maswearpro.network.NetWorkManager;
 import com.brirolor.maswearpro.network.bean.UUIDLoginBean;
@@ -135,16 +136,22 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void accountsAreBoundByMailCodeAndTheStatusIsShown() throws Exception {
+    public void googleAndEmailAreBoundAndTheStatusIsShown() throws Exception {
         AccountBindActivity a = Robolectric.buildActivity(AccountBindActivity.class).setup().get();
         TextView email = a.findViewById(R.id.account_bind_email_status_tv);
         Session.until(() -> a.getString(R.string.text_unbound).equals(email.getText().toString()));
-        assertEquals(a.getString(R.string.text_unbound), ((TextView) a.findViewById(R.id.account_bind_google_status_tv)).getText());
+        TextView googleTv = a.findViewById(R.id.account_bind_google_status_tv);
+        assertEquals(a.getString(R.string.text_unbound), googleTv.getText().toString());
 
         tap(a, R.id.account_bind_google_rl);
         Intent google = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(google, Activity.RESULT_CANCELED, new Intent());
         assertEquals(a.getString(R.string.text_bind_fail), ShadowToast.getTextOfLatestToast());
+        tap(a, R.id.account_bind_google_rl);
+        google = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(google, Activity.RESULT_OK, GoogleSignInHost.result("g-42", "ann@gmail.com"));
+        Session.until(() -> a.getString(R.string.text_bind_success).equals(ShadowToast.getTextOfLatestToast()));
+        Session.until(() -> a.getString(R.string.text_bound).equals(googleTv.getText().toString()));
 
         tap(a, R.id.account_bind_email_rl);
         Intent register = shadowOf(a).getNextStartedActivityForResult().intent;
