@@ -59,7 +59,7 @@ public class BleScanTest {
 
     @After
     public void tearDown() {
-        watch.drop();
+        Phone.hangUp(watch);
         controller.destroy();
         main.pause().stop().destroy();
     }

@@ -9,7 +9,9 @@ import android.os.Looper;
 import com.brirolor.database.manager.DaoManager;
 import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.maswearpro.AppConfig;
+import com.brirolor.maswearpro.ble.utils.NotifyWriteUtils;
 import com.brirolor.maswearpro.function.home.activity.MainActivity;
+import com.brirolor.maswearpro.host.watch.Watch;
 import com.brirolor.maswearpro.network.bean.UUIDLoginBean;
 import com.brirolor.maswearpro.sharedpreferences.SpUtils;
 
@@ -31,11 +33,12 @@ final class Phone {
     static final String MAC = "C0:11:22:33:44:55";
 
     /**
-     * Signs in user 7, with settings and a database of this test's own (their singletons outlive
-     * a test).
+     * Signs in user 7, with settings, a database and a write queue of this test's own (their
+     * singletons outlive a test).
      */
     static void signIn() throws ReflectiveOperationException {
         SpUtils.clearAllShareData();
+        NotifyWriteUtils.getInstance().restAll();
         for (Class<?> c : new Class<?>[]{DaoManager.class, DataManagerFactory.class}) {
             Field field = c.getDeclaredField("mInstance");
             field.setAccessible(true);
@@ -52,6 +55,12 @@ final class Phone {
     static ActivityController<MainActivity> main() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** The watch goes out of reach; the screens still open hear of it. */
+    static void hangUp(Watch watch) {
+        watch.drop();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets time pass, on the main looper and the write thread, until the condition holds. */

@@ -89,7 +89,7 @@ public class QrConnectTest {
 
     @After
     public void tearDown() {
-        watch.drop();
+        Phone.hangUp(watch);
         controller.destroy();
         main.pause().stop().destroy();
     }

@@ -29,6 +29,7 @@ import java.time.Duration;
 public class ReconnectTest {
 
     private Watch watch;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void boundWatch() throws Exception {
@@ -43,17 +44,17 @@ public class ReconnectTest {
 
     @After
     public void tearDown() {
-        watch.drop();
+        Phone.hangUp(watch);
+        if (main != null) main.pause().stop().destroy();
     }
 
     @Test
     public void theMainScreenConnectsToTheBoundWatchAndAgainAfterADrop() throws Exception {
-        ActivityController<MainActivity> main = Phone.main();
+        main = Phone.main();
         Phone.await(() -> watch.isConnected() && MBleManager.getInstance().isConnect());
         watch.drop();
         assertFalse(MBleManager.getInstance().isConnect());
         Phone.await(() -> watch.isConnected() && MBleManager.getInstance().isConnect());
-        main.pause().stop().destroy();
     }
 
     @Test
@@ -66,6 +67,7 @@ public class ReconnectTest {
         assertFalse(MBleManager.getInstance().isConnect());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(watch.isConnected());
+        Phone.hangUp(watch);
         service.destroy();
     }
 }

@@ -62,28 +62,27 @@ public class WatchPacketTest {
 
         // A count larger than the records sent is cut to what is there; readings under 30 go.
         watch.sendRaw(heartRates(5, 3600, 70, 7200, 25));
-        Phone.await(() -> storedHeartRates() == 1);
-        assertArrayEquals(new byte[]{0}, watch.received.get("ack 3/0").get(0));
+        Phone.await(() -> storedHeartRates() == 1 && watch.received.containsKey("ack 3/0"));
+        List<byte[]> acks = watch.received.get("ack 3/0");
+        assertArrayEquals(new byte[]{0}, acks.get(0));
 
         // A frame broken on the way is answered with status 3, and taken when it comes again.
         watch.garbleNext = true;
         watch.sendRaw(heartRates(2, 3600, 70, 7200, 80));
-        Phone.await(() -> storedHeartRates() == 2);
-        List<byte[]> acks = watch.received.get("ack 3/0");
+        Phone.await(() -> storedHeartRates() == 2 && acks.size() == 3);
         assertArrayEquals(new byte[]{3}, acks.get(1));
         assertArrayEquals(new byte[]{0}, acks.get(2));
 
         // Too short to hold a command and key: dropped without an answer; the next packet is whole.
         watch.sendRaw(new byte[]{(byte) 0xE0, 0, 2, 0, 3, 1});
         watch.sendRaw(heartRates(3, 3600, 70, 5400, 75, 7200, 80));
-        Phone.await(() -> storedHeartRates() == 3);
-        assertEquals(4, acks.size());
+        Phone.await(() -> storedHeartRates() == 3 && acks.size() == 4);
         assertNull(watch.received.get("ack 3/1"));
     }
 
     @After
     public void tearDown() {
-        watch.drop();
+        Phone.hangUp(watch);
         main.pause().stop().destroy();
     }
 }

@@ -110,7 +110,7 @@ public class WatchSyncTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        watch.drop();
+        Phone.hangUp(watch);
         main.pause().stop().destroy();
     }
 }

@@ -378,7 +378,10 @@ public class Watch {
         return (byte) sum;
     }
 
-    /** Sends a frame as notifications of MTU-3 bytes each, after what is already on its way. */
+    /**
+     * Sends a frame as notifications of MTU-3 bytes each, after what is already on its way, one
+     * connection interval (30 ms) later, as a watch does.
+     */
     public void send(int head, int cmd, int key, byte[] payload) {
         sendRaw(frame(head, cmd, key, payload));
     }
@@ -406,13 +409,13 @@ public class Watch {
             sent[3]++;
         }
         lastFrame = frame;
-        handler.post(() -> {
+        handler.postDelayed(() -> {
             if (target != gatt || !isConnected()) return;
             for (int pos = 0; pos < sent.length; pos += mtu - 3) {
                 byte[] chunk = Arrays.copyOfRange(sent, pos, Math.min(sent.length, pos + mtu - 3));
                 notify.setValue(chunk);
                 app.onCharacteristicChanged(target, notify, chunk);
             }
-        });
+        }, 30);
     }
 }
