@@ -3,6 +3,7 @@ package com.brirolor.maswearpro.function.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +15,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.brirolor.database.manager.DaoManager;
-import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.maswearpro.AppConfig;
 import com.brirolor.maswearpro.Constants;
 import com.brirolor.maswearpro.R;
@@ -33,7 +32,6 @@ import com.brirolor.maswearpro.sharedpreferences.SpUtils;
 import com.brirolor.maswearpro.utils.Utils;
 import com.ys.module.utils.ActivityCollectorUtils;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -43,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,13 +51,7 @@ public class LoginActivityTest {
     private static final String EMAIL = "ann@example.com";
 
     @Before
-    public void consentGivenAndServerUp() throws ReflectiveOperationException {
-        for (Class<?> c : new Class<?>[]{DaoManager.class, DataManagerFactory.class}) {   // a database of this test's own
-            Field field = c.getDeclaredField("mInstance");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        DaoManager.init(RuntimeEnvironment.getApplication());
+    public void consentGivenAndServerUp() {
         SpUtils.clearAllShareData();
         SpUtils.saveData(Constants.PRIVACY_SHOW, false);
         AppConfig.getInstance().setLoginInfo(null);
@@ -236,6 +227,7 @@ public class LoginActivityTest {
     @Test
     public void aSavedSignInIsRenewedPastHalfItsLifeAndSendsToLoginWhenExpired() throws Exception {
         registerAnn("secret1");
+        SpUtils.saveData("isFirst", false);   // no connect guide
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         String first = AppConfig.getInstance().getLoginInfo().getAuthcode();
         SpUtils.saveData(Constants.KEY_LAST_LOGIN_TIME, System.currentTimeMillis() - 3601_000L);
@@ -252,6 +244,9 @@ public class LoginActivityTest {
         main.pause().resume();
         assertFalse(awaitStarted(main.get(), LoginActivity.class).getBooleanExtra("showBackBtn", true));
         assertTrue(main.get().isFinishing());
+        Thread.sleep(300);   // the other refused requests of this resume: no second login screen
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
         assertEquals(0L, SpUtils.getData(Constants.KEY_LAST_LOGIN_TIME, 0L));
     }
 
