@@ -100,9 +100,6 @@ public class UpdateDataService extends Service {
                         }
                     }
                 }
-                // The whole day row is marked as handled even when it has no hour data, so it is
-                // not returned by queryNotUpload again.
-                stepDataBean.setIsUpdate(true);
             }
             DataManagerFactory.getInstance().getStepManager().update(stepDataBeans);
             isUpload = true;
@@ -127,14 +124,14 @@ public class UpdateDataService extends Service {
             //从sp中查找等级信息
             List<LevelInfoBean> list_level = SpUtils.getShareData("sport_level_list", new TypeToken<List<LevelInfoBean>>() {
             }.getType());
-            // Defaults used when the cached list is missing or addSteps reaches every threshold:
+            // Defaults used when the cached list is missing or the total reaches every threshold:
             // level 1 with an empty name.
             int levelId = 1;
             String levelName = "";
             if (list_level != null) {
                 for (int i = 0; i < list_level.size(); i++) {
                     //根据步数查询等级
-                    if (addSteps < list_level.get(i).getNeed_step()) {
+                    if (allHistoryStepBean.getSteps() + addSteps < list_level.get(i).getNeed_step()) {
                         levelId = list_level.get(i).getId();
                         levelName = list_level.get(i).getLevel_name();
                         break;

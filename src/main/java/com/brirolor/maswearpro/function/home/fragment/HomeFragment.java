@@ -1,5 +1,6 @@
 package com.brirolor.maswearpro.function.home.fragment;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -21,6 +22,8 @@ import com.brirolor.maswearpro.function.device.BleScanActivity;
 import com.brirolor.maswearpro.function.home.activity.EditCardActivity;
 import com.brirolor.maswearpro.function.home.activity.StepRankActivity;
 import com.brirolor.maswearpro.observerModule.TargetHelper;
+import com.brirolor.maswearpro.service.UpdateDataService;
+import com.brirolor.maswearpro.service.UpdateRankStepService;
 import com.brirolor.maswearpro.sharedpreferences.SpUtils;
 import com.brirolor.maswearpro.utils.ChooserUtils;
 import com.ys.module.toast.ToastTool;
@@ -78,6 +81,9 @@ public class HomeFragment extends LoopHomeFragment {
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
+        // the synced steps are counted into the all-time total before the days go to the ranking
+        mActivity.startService(new Intent(mActivity, UpdateDataService.class));
+        mActivity.startService(new Intent(mActivity, UpdateRankStepService.class));
     }
 
     public void click(View view) {
