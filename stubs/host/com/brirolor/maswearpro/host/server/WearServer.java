@@ -189,11 +189,13 @@ public final class WearServer {
         final int id;
         final String title, price;
         final byte[] bin;
+        final int need;   // the watch features (BleUtils.getDeviceFeature bits) the face shows; the last needs heart-rate level 3+
 
         Dial(int id) {
             this.id = id;
             title = String.format("%04X", 0x8000 + id);
             price = id % 3 == 0 ? "6.00" : "0.00";
+            need = id == DIALS ? 0x10 : 0x01;
             bin = pattern("MWDIAL" + title, 2048 + id * 512, id);
         }
 
@@ -207,6 +209,11 @@ public final class WearServer {
 
     static {
         for (int i = 1; i <= DIALS; i++) dials.add(new Dial(i));
+    }
+
+    /** The .bin of the store face with this title, as made here. */
+    public static byte[] dialBin(String title) {
+        return dial(title).bin;
     }
 
     private static Dial dial(String idOrTitle) {
@@ -450,8 +457,11 @@ public final class WearServer {
             throw refused("记录不存在");
         });
         on("GET", "dial/get_list", true, (p, me) -> {
+            // the faces made here are for the watch stand-in's kind: platform 3, resolution 1, square
+            int feature = Integer.parseInt(need(p, "feature"), 16), binsize = num(p, "binsize", 0);
+            boolean kind = num(p, "platform", 0) == 3 && num(p, "rid", 0) == 1 && num(p, "shape", 0) == 1;
             List<Object> rows = new ArrayList<>();
-            for (Dial d : dials) rows.add(d.row());
+            for (Dial d : dials) if (kind && (d.need & feature) == d.need && d.bin.length <= binsize) rows.add(d.row());
             return page(rows, p, 10);
         });
         on("GET", "dial/get_detail", true, (p, me) -> {

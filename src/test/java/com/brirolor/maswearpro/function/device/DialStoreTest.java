@@ -1,0 +1,259 @@
+package com.brirolor.maswearpro.function.device;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brirolor.database.manager.DaoManager;
+import com.brirolor.database.manager.DataManagerFactory;
+import com.brirolor.maswearpro.AppConfig;
+import com.brirolor.maswearpro.Constants;
+import com.brirolor.maswearpro.R;
+import com.brirolor.maswearpro.ble.MBleManager;
+import com.brirolor.maswearpro.ble.utils.BleUtils;
+import com.brirolor.maswearpro.ble.utils.NotifyWriteUtils;
+import com.brirolor.maswearpro.event.DeviceFunEvent;
+import com.brirolor.maswearpro.function.home.activity.MainActivity;
+import com.brirolor.maswearpro.function.home.fragment.MyFragment;
+import com.brirolor.maswearpro.host.server.WearServer;
+import com.brirolor.maswearpro.host.watch.Watch;
+import com.brirolor.maswearpro.network.NetWorkManager;
+import com.brirolor.maswearpro.network.bean.DialDetailBean;
+import com.brirolor.maswearpro.network.bean.DialListBean;
+import com.brirolor.maswearpro.network.bean.MyDialListBean;
+import com.brirolor.maswearpro.network.bean.OrderBean;
+import com.brirolor.maswearpro.network.bean.UUIDLoginBean;
+import com.brirolor.maswearpro.network.request.RequestUtils;
+import com.brirolor.maswearpro.network.response.Response;
+import com.brirolor.maswearpro.service.MsgPushService;
+import com.brirolor.maswearpro.sharedpreferences.DeviceBean;
+import com.brirolor.maswearpro.sharedpreferences.SpUtils;
+import com.brirolor.maswearpro.utils.SignUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.widget.QMUIEmptyView;
+import com.ys.module.utils.ActivityCollectorUtils;
+
+import io.reactivex.Observable;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class DialStoreTest {
+
+    private Watch watch;
+    private ServiceController<MsgPushService> service;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private Object answer;
+
+    /** A user signed in on the server stand-in, on the main screen with the bound watch linked and synced. */
+    @Before
+    public void signedInWithTheWatch() throws Exception {
+        for (Class<?> c : new Class<?>[]{DaoManager.class, DataManagerFactory.class, MBleManager.class, NotifyWriteUtils.class}) {
+            Field field = c.getDeclaredField("mInstance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        ActivityCollectorUtils.finishAll();
+        SpUtils.clearAllShareData();
+        DaoManager.init(RuntimeEnvironment.getApplication());
+        MBleManager.getInstance().init(RuntimeEnvironment.getApplication());
+        NotifyWriteUtils.getInstance();
+        System.setProperty("wear.server", WearServer.start());
+        NetWorkManager.getInstance().init();
+        AppConfig.getInstance().setLoginInfo((UUIDLoginBean) call(RequestUtils.getUUIDLoginRequest()));
+        SpUtils.saveData("key_last_login_time", System.currentTimeMillis());
+        watch = new Watch("MasWear", "C0:11:22:33:44:55").start();
+        DeviceBean device = new DeviceBean(watch.mac, watch.name, true);
+        device.setBindCode("0a1b2c3d");
+        watch.bindCode = device.getBindCode();
+        SpUtils.saveJsonData(Constants.DEVICE_INFO, device);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        service = Robolectric.buildService(MsgPushService.class).create().startCommand(0, 1);
+        await(() -> MBleManager.getInstance().isConnect());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screens.add(Robolectric.buildActivity(MainActivity.class).setup());
+        await(() -> watch.received.containsKey("1/0") && BleUtils.isDeviceIdle(false));
+    }
+
+    @After
+    public void signOut() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // what the screens still have to do
+        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).destroy();
+        service.destroy();
+        MBleManager.getInstance().disconnect();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DaoManager.getInstance().closeConnection();
+        AppConfig.getInstance().setDeviceFun(new DeviceFunEvent());
+        System.clearProperty("wear.server");
+        NetWorkManager.getInstance().init();
+        WearServer.stop();
+    }
+
+    /** Runs the main looper while the app's threads work, until the condition holds. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private <T> Object call(Observable<Response<T>> request) throws InterruptedException {
+        answer = null;
+        NetWorkManager.toSubscribe(request, data -> answer = data, error -> answer = error);
+        await(() -> answer != null);
+        return answer;
+    }
+
+    private static Map<String, String> signed(String... keysAndValues) {
+        Map<String, String> map = Constants.getPubQueryMap();
+        for (int i = 0; i < keysAndValues.length; i += 2) map.put(keysAndValues[i], keysAndValues[i + 1]);
+        map.put("sign", SignUtils.getSign(map, true));
+        return map;
+    }
+
+    /** Taps the view, then opens the screen that the tap started. */
+    private <T extends Activity> T open(View view, Class<T> cls) {
+        shadowOf(Looper.getMainLooper()).idle();   // ButterKnife's click debounce of the last tap ends
+        view.performClick();
+        Intent intent = shadowOf((Activity) view.getContext()).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** My → watch face: the face hub. */
+    private NewDialActivity faces() {
+        MainActivity main = (MainActivity) screens.get(0).get();
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof MyFragment) return open(f.getView().findViewById(R.id.my_watch_face_rl), NewDialActivity.class);
+        throw new AssertionError("no My page");
+    }
+
+    private static List<?> rows(Activity screen, int recycler) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(recycler)).getAdapter()).getData();
+    }
+
+    private static View row(Activity screen, int recycler, int position, int view) {
+        RecyclerView list = screen.findViewById(recycler);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        return view == 0 ? item : item.findViewById(view);
+    }
+
+    /** The store's detail screen of the dial at this place of its first page, loaded. */
+    private DialDetailActivity detail(int position) throws InterruptedException {
+        OnlineDialActivity store = open(faces().findViewById(R.id.new_dial_mall_ll), OnlineDialActivity.class);
+        await(() -> rows(store, R.id.online_dial_recycler).size() == 10);
+        DialDetailActivity detail = open(row(store, R.id.online_dial_recycler, position, 0), DialDetailActivity.class);
+        await(() -> !((QMUIEmptyView) detail.findViewById(R.id.dial_detail_empty_view)).isShowing());
+        return detail;
+    }
+
+    @Test
+    public void theStoreShowsPageAfterPageTheFacesThisWatchCanShow() throws Exception {
+        OnlineDialActivity store = open(faces().findViewById(R.id.new_dial_mall_ll), OnlineDialActivity.class);
+        await(() -> rows(store, R.id.online_dial_recycler).size() == 10);
+        row(store, R.id.online_dial_recycler, 9, 0);   // the end of the page asks for the next
+        await(() -> rows(store, R.id.online_dial_recycler).size() == 11);
+
+        List<String> names = new ArrayList<>();
+        for (Object dial : rows(store, R.id.online_dial_recycler)) names.add(((DialListBean.DataBean) dial).getAlias_en());
+        // the twelfth face needs a heart rate sensor of level 3 or more; this watch's is level 2
+        assertEquals("[Dial 1, Dial 2, Dial 3, Dial 4, Dial 5, Dial 6, Dial 7, Dial 8, Dial 9, Dial 10, Dial 11]", names.toString());
+    }
+
+    @Test
+    public void aFreeFaceIsGotAndReachesTheWatchAsTheStoreMadeIt() throws Exception {
+        DialDetailActivity detail = detail(0);
+        assertEquals("0.00", ((TextView) detail.findViewById(R.id.dial_detail_price_tv)).getText().toString());
+        View get = detail.findViewById(R.id.dial_detail_get_btn);
+        get.performClick();
+        await(() -> watch.files.containsKey(5) && get.getVisibility() == View.VISIBLE);
+
+        assertArrayEquals(WearServer.dialBin("8001"), watch.files.get(5));
+        assertTrue(new File(detail.getFilesDir(), "dial/8001.bin").exists());
+    }
+
+    @Test
+    public void aPaidFaceStaysUnpaidAndIsNotPushed() throws Exception {
+        DialDetailActivity detail = detail(2);
+        assertEquals("6.00", ((TextView) detail.findViewById(R.id.dial_detail_price_tv)).getText().toString());
+        View get = detail.findViewById(R.id.dial_detail_get_btn);
+        get.performClick();
+        assertEquals(View.GONE, get.getVisibility());
+        await(() -> get.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertFalse(watch.files.containsKey(5));
+        assertFalse(new File(detail.getFilesDir(), "dial/8003.bin").exists());
+        assertEquals(0, ((DialDetailBean) call(NetWorkManager.getRequest().getDialDetail(signed("id", "3")))).getIs_onwer());
+    }
+
+    @Test
+    public void anOwnedFaceIsListedPushedAgainAndDeleted() throws Exception {
+        // the account gets free face 2 (order, then payment) before
+        OrderBean order = (OrderBean) call(NetWorkManager.getRequest().postCreateOrder(signed("buy_num", "1", "dial_id", "2")));
+        answer = null;
+        NetWorkManager.getRequest().postPayOrder(signed("order_id", order.getOrder_id())).subscribe(r -> answer = r);
+        await(() -> answer != null);
+
+        MyDialActivity mine = open(faces().findViewById(R.id.new_dial_my_ll), MyDialActivity.class);
+        await(() -> rows(mine, R.id.my_dial_recycler).size() == 1);
+        row(mine, R.id.my_dial_recycler, 0, R.id.item_my_dial_img).performClick();
+        ViewGroup titleRight = (ViewGroup) ((ViewGroup) mine.findViewById(R.id.tb_title)).getChildAt(2);
+        OwnerDialDetailActivity detail = open(titleRight.getChildAt(2), OwnerDialDetailActivity.class);
+        await(() -> !((QMUIEmptyView) detail.findViewById(R.id.dial_detail_empty_view)).isShowing());
+        View get = detail.findViewById(R.id.dial_detail_get_btn);
+        get.performClick();
+        await(() -> watch.files.containsKey(5) && get.getVisibility() == View.VISIBLE);
+        assertArrayEquals(WearServer.dialBin("8002"), watch.files.get(5));
+
+        ActivityController<DialMallActivity> mall = Robolectric.buildActivity(DialMallActivity.class).setup();
+        screens.add(mall);
+        await(() -> rows(mall.get(), R.id.dial_mall_recycler).size() == 1);
+        mall.get().findViewById(R.id.dial_mall_my_edit_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(mall.get(), R.id.dial_mall_recycler, 0, R.id.item_my_dial_delete_img).performClick();
+        ArrayList<View> confirm = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, mall.get().getString(R.string.text_confirm), View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(0).performClick();
+        await(() -> rows(mall.get(), R.id.dial_mall_recycler).isEmpty());
+        assertEquals("(0/8)", ((TextView) mall.get().findViewById(R.id.dial_mall_my_num_tv)).getText().toString());
+
+        MyDialListBean owned = (MyDialListBean) call(NetWorkManager.getRequest().getOwnerList(signed("page", "1")));
+        assertTrue(owned.getData().isEmpty());
+    }
+}
