@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentProvider;
@@ -25,9 +26,16 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.brirolor.maswearpro.AppConfig;
 import com.brirolor.maswearpro.Constants;
 import com.brirolor.maswearpro.R;
+import com.brirolor.maswearpro.ble.utils.BleUtils;
+import com.brirolor.maswearpro.ble.utils.NotifyWriteUtils;
 import com.brirolor.maswearpro.function.contact.bean.ContactBean;
+import com.brirolor.maswearpro.function.home.activity.MainActivity;
+import com.brirolor.maswearpro.host.watch.Watch;
+import com.brirolor.maswearpro.network.bean.UUIDLoginBean;
+import com.brirolor.maswearpro.sharedpreferences.DeviceBean;
 import com.brirolor.maswearpro.sharedpreferences.SpUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -35,10 +43,13 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,10 +88,18 @@ public class ContactActivityTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
+    private Watch watch;
+
     @Before
     public void clean() {
         SpUtils.clearAllShareData();
         new File(Constants.CONTACT_FILE_PATH).delete();
+    }
+
+    @After
+    public void hangUp() {
+        if (watch != null) watch.drop();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(int resId) {
@@ -159,10 +178,36 @@ public class ContactActivityTest {
         assertEquals(2, open().contactListView.getAdapter().getCount());
     }
 
+    /** The main screen with the bound watch stand-in linked, after its first sync. */
+    private void boundWatch() throws InterruptedException {
+        UUIDLoginBean login = new UUIDLoginBean();
+        login.setUid("7");
+        login.setExpires_in(7200);
+        AppConfig.getInstance().setLoginInfo(login);
+        DeviceBean bound = new DeviceBean("C0:11:22:33:44:55", "MW-01", true);
+        bound.setBindCode("c0de1234");
+        SpUtils.saveJsonData(Constants.DEVICE_INFO, bound);
+        watch = new Watch("MW-01", bound.getMac()).start();
+        watch.bindCode = bound.getBindCode();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> watch.received.containsKey("1/0") && BleUtils.isDeviceIdle(false));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
     @Test
-    public void pickedContactsComeFromThePhoneBookTruncated() throws Exception {
+    public void enteredAndPickedContactsReachTheIdleWatch() throws Exception {
+        boundWatch();
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         ContactActivity a = open();
+        add(a, "Ann", "123");
         click(a.tb_title, text(R.string.text_add));
         menu(text(R.string.text_choose));
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -175,8 +220,15 @@ public class ContactActivityTest {
         click(select.tb_title, text(R.string.text_confirm));
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         confirm(a);
+        await(() -> watch.files.containsKey(4));
+        // the app leaves file mode
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(NotifyWriteUtils.getInstance().isOTA());
 
-        assertArrayEquals(file(2, new int[]{0, 0, 3, 20, 23, 0, 6, 11}, "Bob55512345678901234567张三13800000000"), sentFile());
+        // picked numbers are cut to 20 characters; the first of several is taken
+        assertArrayEquals(file(3, new int[]{0, 0, 3, 3, 6, 0, 3, 20, 29, 0, 6, 11}, "Ann123Bob55512345678901234567张三13800000000"), sentFile());
+        assertArrayEquals(Files.readAllBytes(new File(Constants.CONTACT_FILE_PATH).toPath()), watch.files.get(4));
+        assertEquals(text(R.string.contact_synchronize_success), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
