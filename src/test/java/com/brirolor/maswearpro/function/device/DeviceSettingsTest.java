@@ -138,7 +138,7 @@ public class DeviceSettingsTest {
     }
 
     private byte[] last(String command) throws InterruptedException {
-        await(() -> watch.received.containsKey(command));
+        await(() -> watch.received.containsKey(command) && !watch.received.get(command).isEmpty());
         return watch.received.get(command).get(watch.received.get(command).size() - 1);
     }
 
