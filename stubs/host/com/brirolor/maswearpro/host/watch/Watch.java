@@ -75,6 +75,14 @@ public class Watch {
     public final Map<String, List<byte[]>> received = new ConcurrentHashMap<>();
     /** Files taken over the file-transfer channel, by main id (2 wallpaper, 4 contacts, 5 dial). */
     public final Map<Integer, byte[]> files = new ConcurrentHashMap<>();
+    /** Firmware parts taken (main id 1), by source id: 1 main board, 2 settings, 3/4 inner/outer resources, 5 beep, 6/7 DSP. */
+    public final Map<Integer, byte[]> firmware = new ConcurrentHashMap<>();
+    /** For OTA: its main board name, its peripherals, and each firmware part's version (source id 1 first). */
+    public String board = "MW01_MAIN";
+    public byte[] peripherals = {0x01, 0x23};
+    public int[] partVersions = {1, 1, 1, 1, 1, 1, 1};
+    /** Status of the answer to the next file transfer's start: 0 takes it, anything else refuses it. */
+    public int refuseFile = 0;
 
     private final Map<String, List<byte[]>> records = new LinkedHashMap<>();
     private int[] today;
@@ -360,6 +368,20 @@ public class Watch {
                     if (entry.getKey().startsWith("3/" + (key - 4) + "/")) sendRecords(entry.getKey(), entry.getValue());
                 }
                 break;
+            case 0x0C00:
+                send(0xE0, 12, 0, board.getBytes(StandardCharsets.UTF_8));
+                break;
+            case 0x0C01:
+                send(0xE0, 12, 1, peripherals);
+                break;
+            case 0x0C02:
+                // versions offered, two bytes a part at source id * 2: a part newer than its own is asked for (0 1)
+                byte[] wanted = new byte[16];
+                for (int part = 1; part <= 7 && 2 * part + 1 < payload.length; part++) {
+                    if ((((payload[2 * part] & 0xff) << 8) | (payload[2 * part + 1] & 0xff)) > partVersions[part - 1]) wanted[2 * part + 1] = 1;
+                }
+                send(0xE0, 12, 2, wanted);
+                break;
             case 0x0101:
                 if (today != null) {
                     send(0xE0, 4, 0, new byte[]{(byte) (today[0] >> 24), (byte) (today[0] >> 16), (byte) (today[0] >> 8), (byte) today[0],
@@ -388,6 +410,12 @@ public class Watch {
             case 1:
                 file = new ByteArrayOutputStream();
                 groupStart = 0;
+                if (refuseFile != 0) {
+                    // refused: an answer without the transfer's parameters
+                    answerFile(frame, 0x81, refuseFile);
+                    refuseFile = 0;
+                    break;
+                }
                 // our packet size is the phone's, 1 ms between packets, 100 packets a group, 10 s timeout
                 answerFile(frame, 0x81, 0, frame[8], frame[9], 0, 1, 100, 2);
                 break;
@@ -397,8 +425,14 @@ public class Watch {
                 break;
             case 3:
                 boolean whole = crc8(bytes, 0) == frame[8];
-                if (whole) files.put(main, bytes);
+                if (whole && main == 1) firmware.put((int) frame[2], bytes);
+                else if (whole) files.put(main, bytes);
                 answerFile(frame, 0x83, whole ? 0 : 1);
+                break;
+            case 4:
+                // it reboots with what it took
+                answerFile(frame, 0x84, 0);
+                handler.postDelayed(this::drop, 100);
                 break;
         }
     }

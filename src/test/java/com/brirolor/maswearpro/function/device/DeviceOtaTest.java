@@ -1,0 +1,206 @@
+package com.brirolor.maswearpro.function.device;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+
+import com.brirolor.database.manager.DaoManager;
+import com.brirolor.database.manager.DataManagerFactory;
+import com.brirolor.maswearpro.AppConfig;
+import com.brirolor.maswearpro.R;
+import com.brirolor.maswearpro.ble.MBleManager;
+import com.brirolor.maswearpro.ble.bean.OtaBean;
+import com.brirolor.maswearpro.ble.ota.MultipleOTAUtils;
+import com.brirolor.maswearpro.ble.ota.OTANotifyWriteUtils;
+import com.brirolor.maswearpro.ble.ota.OTAUtils;
+import com.brirolor.maswearpro.ble.utils.BleUtils;
+import com.brirolor.maswearpro.ble.utils.NotifyWriteUtils;
+import com.brirolor.maswearpro.function.home.activity.MainActivity;
+import com.brirolor.maswearpro.host.server.WearServer;
+import com.brirolor.maswearpro.host.watch.Watch;
+import com.brirolor.maswearpro.network.NetWorkManager;
+import com.brirolor.maswearpro.network.bean.UUIDLoginBean;
+import com.brirolor.maswearpro.network.request.RequestUtils;
+import com.brirolor.maswearpro.sharedpreferences.DeviceBean;
+import com.brirolor.maswearpro.sharedpreferences.SpUtils;
+import com.ys.module.utils.ActivityCollectorUtils;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceOtaTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private String server;
+    private Watch watch;
+    private ActivityController<MainActivity> main;
+    private UUIDLoginBean login;
+
+    /** A signed-in user on the main screen, the bound watch linked and synced; the OTA server is the stand-in. */
+    @Before
+    public void linked() throws Exception {
+        SpUtils.clearAllShareData();
+        // singletons outlive a test: a database, BLE manager and command queues of this test's own
+        for (Class<?> c : new Class<?>[]{DaoManager.class, DataManagerFactory.class, MBleManager.class, NotifyWriteUtils.class, OTANotifyWriteUtils.class}) {
+            Field field = c.getDeclaredField("mInstance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        ActivityCollectorUtils.finishAll();
+        DaoManager.init(app);
+        MBleManager.getInstance().init(app);
+        MBleManager.getInstance().addBleDataListener(NotifyWriteUtils.getInstance());
+        OTANotifyWriteUtils.getInstance().restAll();
+        // a firmware update ends with the watch's reboot, and leaves the (static) file-channel flag set
+        NotifyWriteUtils.getInstance().setOTA(false);
+        server = WearServer.start();
+        System.setProperty("wear.server", server);
+        NetWorkManager.getInstance().init();
+        NetWorkManager.toSubscribe(RequestUtils.getUUIDLoginRequest(), data -> login = (UUIDLoginBean) data, error -> { });
+        await(() -> login != null);
+        AppConfig.getInstance().setLoginInfo(login);
+        SpUtils.saveData("key_last_login_time", System.currentTimeMillis());
+        DeviceBean bound = new DeviceBean("C0:11:22:33:44:55", "MW-01", true);
+        bound.setBindCode("c0de1234");
+        SpUtils.saveJsonData("DEVICE_INFO", bound);
+        watch = new Watch("MW-01", bound.getMac());
+        watch.bindCode = "c0de1234";
+        watch.start();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> watch.received.containsKey("1/0") && BleUtils.isDeviceIdle(false));
+    }
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ActivityCollectorUtils.finishAll();
+        main.destroy();
+        MBleManager.getInstance().disconnect();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.clearProperty("wear.server");
+        NetWorkManager.getInstance().init();
+        WearServer.stop();
+    }
+
+    /** Runs the main looper while the app's threads and the server work, until the condition holds. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Settings → firmware update, then its button, as the user does. */
+    private void update() {
+        ActivityController<DeviceSettingActivity> settings = Robolectric.buildActivity(DeviceSettingActivity.class).setup();
+        settings.get().findViewById(R.id.setting_ota_rl).performClick();
+        DeviceOtaActivity ota = Robolectric.buildActivity(DeviceOtaActivity.class,
+                shadowOf(settings.get()).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ota.findViewById(R.id.button2).performClick();
+    }
+
+    private byte[] offered(int part) throws Exception {
+        return new OkHttpClient().newCall(new okhttp3.Request.Builder().url(server + "/files/ota/ota_" + part + "_v2.bin").build())
+                .execute().body().bytes();
+    }
+
+    @Test
+    public void theWatchTakesTheOfferedPartsItLacksAndReboots() throws Exception {
+        // the server offers version 2 of every part: the main board and the outer resources are older
+        watch.partVersions = new int[]{1, 2, 2, 1, 2, 2, 2};
+        update();
+        await(() -> "OTA完成".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("MW01_MAIN", AppConfig.getInstance().getMainBoardName());
+        assertEquals(new HashSet<>(Arrays.asList(1, 4)), watch.firmware.keySet());
+        assertArrayEquals(offered(1), watch.firmware.get(1));
+        assertArrayEquals(offered(4), watch.firmware.get(4));
+        await(() -> !watch.isConnected());
+    }
+
+    @Test
+    public void aWatchUpToDateIsNotUpdated() throws Exception {
+        watch.partVersions = new int[]{2, 2, 2, 2, 2, 2, 2};
+        update();
+        await(() -> "无需升级".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertTrue(watch.firmware.isEmpty());
+        assertTrue(watch.isConnected());
+    }
+
+    @Test
+    public void aTransferTheWatchRefusesShowsTheFailure() throws Exception {
+        watch.refuseFile = 1;
+        update();
+        await(() -> "OTA失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertTrue(watch.firmware.isEmpty());
+        // the phone leaves the file channel and talks to the watch again
+        await(() -> !NotifyWriteUtils.getInstance().isOTA());
+        assertTrue(watch.isConnected());
+    }
+
+    /**
+     * Chunks of the watch's packet size less one (19 bytes here), in groups of the packets it asks
+     * for (100), each group and then each file checked by CRC-8: a file of exactly one full group, one
+     * a byte longer (a last group of one packet) and one shorter than a packet, one after another.
+     */
+    @Test
+    public void filesGoInCheckedGroupsWhateverTheirLength() throws Exception {
+        List<OtaBean> parts = new ArrayList<>();
+        List<byte[]> contents = new ArrayList<>();
+        for (int length : new int[]{1900, 1901, 5}) {
+            byte[] content = new byte[length];
+            for (int i = 0; i < length; i++) content[i] = (byte) (i * 7 + length);
+            File file = new File(app.getFilesDir(), "part" + contents.size());
+            Files.write(file.toPath(), content);
+            parts.add(new OtaBean((byte) 1, (byte) (contents.size() + 1), file.getPath()));
+            contents.add(content);
+        }
+        String[] end = new String[1];
+        new MultipleOTAUtils(app, parts, new OTAUtils.Callback() {
+            public void progress(int progress) {
+            }
+
+            public void OTAError() {
+                end[0] = "error";
+            }
+
+            public void OTAFinish() {
+                end[0] = "finish";
+            }
+        });
+        await(() -> end[0] != null);
+
+        assertEquals("finish", end[0]);
+        for (int i = 0; i < contents.size(); i++) assertArrayEquals(contents.get(i), watch.firmware.get(i + 1));
+    }
+}
