@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
 
 import com.brirolor.database.manager.DaoManager;
 import com.brirolor.database.manager.DataManagerFactory;
@@ -21,6 +25,7 @@ import com.brirolor.maswearpro.ble.ota.OTAUtils;
 import com.brirolor.maswearpro.ble.utils.BleUtils;
 import com.brirolor.maswearpro.ble.utils.NotifyWriteUtils;
 import com.brirolor.maswearpro.function.home.activity.MainActivity;
+import com.brirolor.maswearpro.function.home.fragment.MyFragment;
 import com.brirolor.maswearpro.host.server.WearServer;
 import com.brirolor.maswearpro.host.watch.Watch;
 import com.brirolor.maswearpro.network.NetWorkManager;
@@ -117,14 +122,26 @@ public class DeviceOtaTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Settings → firmware update, then its button, as the user does. */
+    /** My tab → more settings → firmware update, then its button, as the user does. */
     private void update() {
-        ActivityController<DeviceSettingActivity> settings = Robolectric.buildActivity(DeviceSettingActivity.class).setup();
+        main.get().findViewById(R.id.main_tab_my_rbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment page : main.get().getSupportFragmentManager().getFragments())
+            if (page.getClass() == MyFragment.class) page.getView().findViewById(R.id.my_more_setting_ll).performClick();
+        ActivityController<DeviceSettingActivity> settings = Robolectric.buildActivity(DeviceSettingActivity.class,
+                started(main.get(), DeviceSettingActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
         settings.get().findViewById(R.id.setting_ota_rl).performClick();
         DeviceOtaActivity ota = Robolectric.buildActivity(DeviceOtaActivity.class,
-                shadowOf(settings.get()).getNextStartedActivity()).setup().get();
+                started(settings.get(), DeviceOtaActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ota.findViewById(R.id.button2).performClick();
+    }
+
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     private byte[] offered(int part) throws Exception {
