@@ -87,7 +87,7 @@ public class DialStoreTest {
         SpUtils.clearAllShareData();
         DaoManager.init(RuntimeEnvironment.getApplication());
         MBleManager.getInstance().init(RuntimeEnvironment.getApplication());
-        NotifyWriteUtils.getInstance();
+        NotifyWriteUtils.getInstance().setOTA(false);   // a static flag: a new phone starts out of file mode
         System.setProperty("wear.server", WearServer.start());
         NetWorkManager.getInstance().init();
         AppConfig.getInstance().setLoginInfo((UUIDLoginBean) call(RequestUtils.getUUIDLoginRequest()));
