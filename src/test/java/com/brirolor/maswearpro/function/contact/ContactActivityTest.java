@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentProvider;
@@ -26,16 +25,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.brirolor.maswearpro.AppConfig;
 import com.brirolor.maswearpro.Constants;
 import com.brirolor.maswearpro.R;
-import com.brirolor.maswearpro.ble.utils.BleUtils;
 import com.brirolor.maswearpro.ble.utils.NotifyWriteUtils;
 import com.brirolor.maswearpro.function.contact.bean.ContactBean;
-import com.brirolor.maswearpro.function.home.activity.MainActivity;
+import com.brirolor.maswearpro.function.home.HomeFixture;
 import com.brirolor.maswearpro.host.watch.Watch;
-import com.brirolor.maswearpro.network.bean.UUIDLoginBean;
-import com.brirolor.maswearpro.sharedpreferences.DeviceBean;
 import com.brirolor.maswearpro.sharedpreferences.SpUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -98,8 +93,7 @@ public class ContactActivityTest {
 
     @After
     public void hangUp() {
-        if (watch != null) watch.drop();
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeFixture.close();
     }
 
     private static String text(int resId) {
@@ -178,22 +172,6 @@ public class ContactActivityTest {
         assertEquals(2, open().contactListView.getAdapter().getCount());
     }
 
-    /** The main screen with the bound watch stand-in linked, after its first sync. */
-    private void boundWatch() throws InterruptedException {
-        UUIDLoginBean login = new UUIDLoginBean();
-        login.setUid("7");
-        login.setExpires_in(7200);
-        AppConfig.getInstance().setLoginInfo(login);
-        DeviceBean bound = new DeviceBean("C0:11:22:33:44:55", "MW-01", true);
-        bound.setBindCode("c0de1234");
-        SpUtils.saveJsonData(Constants.DEVICE_INFO, bound);
-        watch = new Watch("MW-01", bound.getMac()).start();
-        watch.bindCode = bound.getBindCode();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> watch.received.containsKey("1/0") && BleUtils.isDeviceIdle(false));
-    }
-
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -204,7 +182,7 @@ public class ContactActivityTest {
 
     @Test
     public void enteredAndPickedContactsReachTheIdleWatch() throws Exception {
-        boundWatch();
+        watch = HomeFixture.open(HomeFixture.watch());   // the main screen with the bound watch, after its first sync
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         ContactActivity a = open();
         add(a, "Ann", "123");

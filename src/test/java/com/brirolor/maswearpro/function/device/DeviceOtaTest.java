@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -13,30 +12,20 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.brirolor.database.manager.DaoManager;
-import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.maswearpro.AppConfig;
 import com.brirolor.maswearpro.R;
-import com.brirolor.maswearpro.ble.MBleManager;
 import com.brirolor.maswearpro.ble.bean.OtaBean;
 import com.brirolor.maswearpro.ble.ota.MultipleOTAUtils;
 import com.brirolor.maswearpro.ble.ota.OTANotifyWriteUtils;
 import com.brirolor.maswearpro.ble.ota.OTAUtils;
-import com.brirolor.maswearpro.ble.utils.BleUtils;
 import com.brirolor.maswearpro.ble.utils.NotifyWriteUtils;
-import com.brirolor.maswearpro.function.home.activity.MainActivity;
+import com.brirolor.maswearpro.function.home.HomeFixture;
 import com.brirolor.maswearpro.function.home.fragment.MyFragment;
-import com.brirolor.maswearpro.host.server.WearServer;
+import com.brirolor.maswearpro.function.userinfo.Session;
 import com.brirolor.maswearpro.host.watch.Watch;
-import com.brirolor.maswearpro.network.NetWorkManager;
-import com.brirolor.maswearpro.network.bean.UUIDLoginBean;
-import com.brirolor.maswearpro.network.request.RequestUtils;
-import com.brirolor.maswearpro.sharedpreferences.DeviceBean;
-import com.brirolor.maswearpro.sharedpreferences.SpUtils;
 import com.ys.module.utils.ActivityCollectorUtils;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -61,56 +50,23 @@ import org.robolectric.shadows.ShadowToast;
 public class DeviceOtaTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private String server;
     private Watch watch;
-    private ActivityController<MainActivity> main;
-    private UUIDLoginBean login;
 
     /** A signed-in user on the main screen, the bound watch linked and synced; the OTA server is the stand-in. */
     @Before
     public void linked() throws Exception {
-        SpUtils.clearAllShareData();
-        // singletons outlive a test: a database, BLE manager and command queues of this test's own
-        for (Class<?> c : new Class<?>[]{DaoManager.class, DataManagerFactory.class, MBleManager.class, NotifyWriteUtils.class, OTANotifyWriteUtils.class}) {
-            Field field = c.getDeclaredField("mInstance");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        ActivityCollectorUtils.finishAll();
-        DaoManager.init(app);
-        MBleManager.getInstance().init(app);
-        MBleManager.getInstance().addBleDataListener(NotifyWriteUtils.getInstance());
+        watch = HomeFixture.watch();
         OTANotifyWriteUtils.getInstance().restAll();
-        // a firmware update ends with the watch's reboot, and leaves the (static) file-channel flag set
-        NotifyWriteUtils.getInstance().setOTA(false);
-        server = WearServer.start();
-        System.setProperty("wear.server", server);
-        NetWorkManager.getInstance().init();
-        NetWorkManager.toSubscribe(RequestUtils.getUUIDLoginRequest(), data -> login = (UUIDLoginBean) data, error -> { });
-        await(() -> login != null);
-        AppConfig.getInstance().setLoginInfo(login);
-        SpUtils.saveData("key_last_login_time", System.currentTimeMillis());
-        DeviceBean bound = new DeviceBean("C0:11:22:33:44:55", "MW-01", true);
-        bound.setBindCode("c0de1234");
-        SpUtils.saveJsonData("DEVICE_INFO", bound);
-        watch = new Watch("MW-01", bound.getMac());
-        watch.bindCode = "c0de1234";
-        watch.start();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> watch.received.containsKey("1/0") && BleUtils.isDeviceIdle(false));
+        Session.signIn();
+        HomeFixture.open(watch);
     }
 
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         ActivityCollectorUtils.finishAll();
-        main.destroy();
-        MBleManager.getInstance().disconnect();
-        shadowOf(Looper.getMainLooper()).idle();
-        System.clearProperty("wear.server");
-        NetWorkManager.getInstance().init();
-        WearServer.stop();
+        HomeFixture.close();
+        Session.stop();
     }
 
     /** Runs the main looper while the app's threads and the server work, until the condition holds. */
@@ -124,12 +80,12 @@ public class DeviceOtaTest {
 
     /** My tab → more settings → firmware update, then its button, as the user does. */
     private void update() {
-        main.get().findViewById(R.id.main_tab_my_rbtn).performClick();
+        HomeFixture.main.get().findViewById(R.id.main_tab_my_rbtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment page : main.get().getSupportFragmentManager().getFragments())
+        for (Fragment page : HomeFixture.main.get().getSupportFragmentManager().getFragments())
             if (page.getClass() == MyFragment.class) page.getView().findViewById(R.id.my_more_setting_ll).performClick();
         ActivityController<DeviceSettingActivity> settings = Robolectric.buildActivity(DeviceSettingActivity.class,
-                started(main.get(), DeviceSettingActivity.class)).setup();
+                started(HomeFixture.main.get(), DeviceSettingActivity.class)).setup();
         shadowOf(Looper.getMainLooper()).idle();
         settings.get().findViewById(R.id.setting_ota_rl).performClick();
         DeviceOtaActivity ota = Robolectric.buildActivity(DeviceOtaActivity.class,
@@ -145,7 +101,7 @@ public class DeviceOtaTest {
     }
 
     private byte[] offered(int part) throws Exception {
-        return new OkHttpClient().newCall(new okhttp3.Request.Builder().url(server + "/files/ota/ota_" + part + "_v2.bin").build())
+        return new OkHttpClient().newCall(new okhttp3.Request.Builder().url(System.getProperty("wear.server") + "/files/ota/ota_" + part + "_v2.bin").build())
                 .execute().body().bytes();
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,17 +16,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brirolor.database.manager.DaoManager;
-import com.brirolor.database.manager.DataManagerFactory;
-import com.brirolor.maswearpro.AppConfig;
 import com.brirolor.maswearpro.Constants;
 import com.brirolor.maswearpro.R;
-import com.brirolor.maswearpro.ble.MBleManager;
-import com.brirolor.maswearpro.ble.utils.BleUtils;
-import com.brirolor.maswearpro.ble.utils.NotifyWriteUtils;
-import com.brirolor.maswearpro.event.DeviceFunEvent;
+import com.brirolor.maswearpro.function.home.HomeFixture;
 import com.brirolor.maswearpro.function.home.activity.MainActivity;
 import com.brirolor.maswearpro.function.home.fragment.MyFragment;
+import com.brirolor.maswearpro.function.userinfo.Session;
 import com.brirolor.maswearpro.host.server.WearServer;
 import com.brirolor.maswearpro.host.watch.Watch;
 import com.brirolor.maswearpro.network.NetWorkManager;
@@ -35,21 +29,11 @@ import com.brirolor.maswearpro.network.bean.DialDetailBean;
 import com.brirolor.maswearpro.network.bean.DialListBean;
 import com.brirolor.maswearpro.network.bean.MyDialListBean;
 import com.brirolor.maswearpro.network.bean.OrderBean;
-import com.brirolor.maswearpro.network.bean.UUIDLoginBean;
-import com.brirolor.maswearpro.network.request.RequestUtils;
-import com.brirolor.maswearpro.network.response.Response;
-import com.brirolor.maswearpro.service.MsgPushService;
-import com.brirolor.maswearpro.sharedpreferences.DeviceBean;
-import com.brirolor.maswearpro.sharedpreferences.SpUtils;
 import com.brirolor.maswearpro.utils.SignUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
-import com.ys.module.utils.ActivityCollectorUtils;
-
-import io.reactivex.Observable;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,61 +46,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialStoreTest {
 
     private Watch watch;
-    private ServiceController<MsgPushService> service;
     private final List<ActivityController<?>> screens = new ArrayList<>();
     private Object answer;
 
     /** A user signed in on the server stand-in, on the main screen with the bound watch linked and synced. */
     @Before
     public void signedInWithTheWatch() throws Exception {
-        for (Class<?> c : new Class<?>[]{DaoManager.class, DataManagerFactory.class, MBleManager.class, NotifyWriteUtils.class}) {
-            Field field = c.getDeclaredField("mInstance");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        ActivityCollectorUtils.finishAll();
-        SpUtils.clearAllShareData();
-        DaoManager.init(RuntimeEnvironment.getApplication());
-        MBleManager.getInstance().init(RuntimeEnvironment.getApplication());
-        NotifyWriteUtils.getInstance().setOTA(false);   // a static flag: a new phone starts out of file mode
-        System.setProperty("wear.server", WearServer.start());
-        NetWorkManager.getInstance().init();
-        AppConfig.getInstance().setLoginInfo((UUIDLoginBean) call(RequestUtils.getUUIDLoginRequest()));
-        SpUtils.saveData("key_last_login_time", System.currentTimeMillis());
-        watch = new Watch("MasWear", "C0:11:22:33:44:55").start();
-        DeviceBean device = new DeviceBean(watch.mac, watch.name, true);
-        device.setBindCode("0a1b2c3d");
-        watch.bindCode = device.getBindCode();
-        SpUtils.saveJsonData(Constants.DEVICE_INFO, device);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        service = Robolectric.buildService(MsgPushService.class).create().startCommand(0, 1);
-        await(() -> MBleManager.getInstance().isConnect());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        screens.add(Robolectric.buildActivity(MainActivity.class).setup());
-        await(() -> watch.received.containsKey("1/0") && BleUtils.isDeviceIdle(false));
+        watch = HomeFixture.watch();
+        Session.signIn();
+        HomeFixture.open(watch);
     }
 
     @After
     public void signOut() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // what the screens still have to do
         for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).destroy();
-        service.destroy();
-        MBleManager.getInstance().disconnect();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        DaoManager.getInstance().closeConnection();
-        AppConfig.getInstance().setDeviceFun(new DeviceFunEvent());
-        System.clearProperty("wear.server");
-        NetWorkManager.getInstance().init();
-        WearServer.stop();
+        HomeFixture.close();
+        Session.stop();
     }
 
     /** Runs the main looper while the app's threads work, until the condition holds. */
@@ -126,13 +79,6 @@ public class DialStoreTest {
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());
-    }
-
-    private <T> Object call(Observable<Response<T>> request) throws InterruptedException {
-        answer = null;
-        NetWorkManager.toSubscribe(request, data -> answer = data, error -> answer = error);
-        await(() -> answer != null);
-        return answer;
     }
 
     private static Map<String, String> signed(String... keysAndValues) {
@@ -155,7 +101,7 @@ public class DialStoreTest {
 
     /** My → watch face: the face hub. */
     private NewDialActivity faces() {
-        MainActivity main = (MainActivity) screens.get(0).get();
+        MainActivity main = HomeFixture.main.get();
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof MyFragment) return open(f.getView().findViewById(R.id.my_watch_face_rl), NewDialActivity.class);
         throw new AssertionError("no My page");
@@ -219,13 +165,13 @@ public class DialStoreTest {
 
         assertFalse(watch.files.containsKey(5));
         assertFalse(new File(detail.getFilesDir(), "dial/8003.bin").exists());
-        assertEquals(0, ((DialDetailBean) call(NetWorkManager.getRequest().getDialDetail(signed("id", "3")))).getIs_onwer());
+        assertEquals(0, ((DialDetailBean) Session.await(NetWorkManager.getRequest().getDialDetail(signed("id", "3")))).getIs_onwer());
     }
 
     @Test
     public void anOwnedFaceIsListedPushedAgainAndDeleted() throws Exception {
         // the account gets free face 2 (order, then payment) before
-        OrderBean order = (OrderBean) call(NetWorkManager.getRequest().postCreateOrder(signed("buy_num", "1", "dial_id", "2")));
+        OrderBean order = (OrderBean) Session.await(NetWorkManager.getRequest().postCreateOrder(signed("buy_num", "1", "dial_id", "2")));
         answer = null;
         NetWorkManager.getRequest().postPayOrder(signed("order_id", order.getOrder_id())).subscribe(r -> answer = r);
         await(() -> answer != null);
@@ -253,7 +199,7 @@ public class DialStoreTest {
         await(() -> rows(mall.get(), R.id.dial_mall_recycler).isEmpty());
         assertEquals("(0/8)", ((TextView) mall.get().findViewById(R.id.dial_mall_my_num_tv)).getText().toString());
 
-        MyDialListBean owned = (MyDialListBean) call(NetWorkManager.getRequest().getOwnerList(signed("page", "1")));
+        MyDialListBean owned = (MyDialListBean) Session.await(NetWorkManager.getRequest().getOwnerList(signed("page", "1")));
         assertTrue(owned.getData().isEmpty());
     }
 }

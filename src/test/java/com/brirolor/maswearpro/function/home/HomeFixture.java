@@ -30,12 +30,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 /** HistoryFixture's user on the main screen, with the bound watch (the stand-in) linked and synced. */
-final class HomeFixture {
-    static ActivityController<MainActivity> main;
+public final class HomeFixture {
+    public static ActivityController<MainActivity> main;
     private static ServiceController<MsgPushService> service;
 
     /** The watch bound to the user, holding no data yet. */
-    static Watch watch() throws Exception {
+    public static Watch watch() throws Exception {
         ActivityCollectorUtils.finishAll();
         HistoryFixture.reset(true);
         // HistoryFixture drops the BLE manager: the new one is set up as the app sets up its own,
@@ -43,6 +43,7 @@ final class HomeFixture {
         MBleManager.getInstance().init(RuntimeEnvironment.getApplication());
         MBleManager.getInstance().addBleDataListener(NotifyWriteUtils.getInstance());
         NotifyWriteUtils.getInstance().restAll();
+        NotifyWriteUtils.getInstance().setOTA(false);   // a static flag: a new phone starts out of file mode
         AppConfig.getInstance().getLoginInfo().setExpires_in(7200);
         SpUtils.saveData("key_last_login_time", System.currentTimeMillis());
         DeviceBean device = new DeviceBean(HistoryFixture.MAC, "watch", true);
@@ -55,7 +56,7 @@ final class HomeFixture {
     }
 
     /** The service links the watch in the background, then the main screen opens: it reads the battery and syncs. */
-    static Watch open(Watch watch) throws InterruptedException {
+    public static Watch open(Watch watch) throws InterruptedException {
         service = Robolectric.buildService(MsgPushService.class).create().startCommand(0, 1);
         idleUntil(() -> MBleManager.getInstance().isConnect());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -64,7 +65,7 @@ final class HomeFixture {
         return watch;
     }
 
-    static void close() {
+    public static void close() {
         if (main == null) return;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         main.destroy();

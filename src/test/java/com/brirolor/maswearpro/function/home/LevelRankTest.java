@@ -21,18 +21,13 @@ import com.brirolor.maswearpro.function.home.activity.StepRankActivity;
 import com.brirolor.maswearpro.function.home.activity.adapter.StepRankAdapter;
 import com.brirolor.maswearpro.function.home.fragment.HomeFragment;
 import com.brirolor.maswearpro.function.home.fragment.MyFragment;
-import com.brirolor.maswearpro.host.server.WearServer;
+import com.brirolor.maswearpro.function.userinfo.Session;
 import com.brirolor.maswearpro.host.watch.Watch;
 import com.brirolor.maswearpro.network.NetWorkManager;
-import com.brirolor.maswearpro.network.bean.UUIDLoginBean;
-import com.brirolor.maswearpro.network.request.RequestUtils;
-import com.brirolor.maswearpro.network.response.Response;
 import com.brirolor.maswearpro.service.UpdateDataService;
 import com.brirolor.maswearpro.service.UpdateRankStepService;
 import com.brirolor.maswearpro.utils.SignUtils;
 import com.brirolor.maswearpro.utils.StringUtils;
-
-import io.reactivex.Observable;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -52,30 +47,11 @@ import org.robolectric.android.controller.ServiceController;
 public class LevelRankTest {
     private final String today = StringUtils.yyyy_MM_dd.format(new Date());
     private final Map<Class<?>, ServiceController<?>> services = new HashMap<>();
-    private Object result;
 
     @After
     public void tearDown() {
         HomeFixture.close();
-        System.clearProperty("wear.server");
-        NetWorkManager.getInstance().init();
-        WearServer.stop();
-    }
-
-    /** A new account of the server, signed in on the app. */
-    private UUIDLoginBean signIn() throws Exception {
-        System.setProperty("wear.server", WearServer.start());
-        NetWorkManager.getInstance().init();
-        UUIDLoginBean login = await(RequestUtils.getUUIDLoginRequest());
-        AppConfig.getInstance().setLoginInfo(login);
-        return login;
-    }
-
-    private <T> T await(Observable<Response<T>> call) throws Exception {
-        result = null;
-        NetWorkManager.toSubscribe(call, data -> result = data, error -> result = error);
-        until(() -> result != null);
-        return (T) result;
+        Session.stop();
     }
 
     /** Lets the app run until done; the phone runs each service the app starts (one instance a service). */
@@ -103,7 +79,7 @@ public class LevelRankTest {
     @Test
     public void stepsSyncedFromTheWatchRaiseTheAllTimeTotalAndTheLevelShown() throws Exception {
         Watch watch = HomeFixture.watch().addHour(today, 4000, 2800, 160).addHour(today, 6000, 4200, 240);
-        String uid = signIn().getUid();
+        String uid = Session.signIn().getUid();
         // counted before: 45000 steps, level Lv1 (under 50000)
         DataManagerFactory.getInstance().getAllHistoryStepManager().saveOrUpdate(new AllHistoryStepBean(null, uid, 45000, "1", "Lv1", 0L, false));
         HomeFixture.open(watch);
@@ -118,14 +94,14 @@ public class LevelRankTest {
     /** Another account posted 3000 steps today; this one synced 9000 from the watch; the ranking opens from the home title. */
     private StepRankActivity ranking() throws Exception {
         Watch watch = HomeFixture.watch().addHour(today, 4000, 2800, 160).addHour(today, 5000, 3500, 200);
-        signIn();
+        Session.signIn();
         Map<String, String> map = Constants.getPubQueryMap();
         map.put("day_date", today);
         map.put("step_hour", "[0, 0, 0, 0, 0, 0, 0, 0, 1000, 2000, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0]");
         map.put("time_zone", "0");
         map.put("sign", SignUtils.getSign(map, true));
-        await(NetWorkManager.getRequest().postDailyStep(map));
-        String uid = signIn().getUid();
+        Session.await(NetWorkManager.getRequest().postDailyStep(map));
+        String uid = Session.signIn().getUid();
         HomeFixture.open(watch);
         until(() -> DataManagerFactory.getInstance().getStepManager().queryNotUpload(uid, HistoryFixture.MAC).isEmpty());
 

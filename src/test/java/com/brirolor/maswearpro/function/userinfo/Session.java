@@ -28,11 +28,16 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The server stand-in with a signed-in anonymous account, and waits for the app's answers. */
-final class Session {
+public final class Session {
     private static Object result;
 
     static UUIDLoginBean start() throws InterruptedException {
         SpUtils.clearAllShareData();
+        return signIn();
+    }
+
+    /** A new account of the server stand-in, signed in on the app. */
+    public static UUIDLoginBean signIn() throws InterruptedException {
         System.setProperty("wear.server", WearServer.start());
         NetWorkManager.getInstance().init();
         UUIDLoginBean login = (UUIDLoginBean) await(RequestUtils.getUUIDLoginRequest());
@@ -40,7 +45,7 @@ final class Session {
         return login;
     }
 
-    static void stop() {
+    public static void stop() {
         shadowOf(Looper.getMainLooper()).idle();   // lets ButterKnife's click debounce end in this test
         ActivityCollectorUtils.finishAll();
         AppConfig.getInstance().setLoginInfo(null);
@@ -63,7 +68,7 @@ final class Session {
         until(() -> !loading.isShowing());
     }
 
-    static <T> Object await(Observable<Response<T>> call) throws InterruptedException {
+    public static <T> Object await(Observable<Response<T>> call) throws InterruptedException {
         result = null;
         NetWorkManager.toSubscribe(call, data -> result = data, error -> result = error);
         until(() -> result != null);
