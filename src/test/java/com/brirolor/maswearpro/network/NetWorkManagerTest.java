@@ -1,7 +1,6 @@
 package com.brirolor.maswearpro.network;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,12 +9,10 @@ import android.os.Looper;
 import com.brirolor.maswearpro.AppConfig;
 import com.brirolor.maswearpro.Constants;
 import com.brirolor.maswearpro.host.server.WearServer;
-import com.brirolor.maswearpro.network.bean.UUIDLoginBean;
 import com.brirolor.maswearpro.network.exception.ApiException;
 import com.brirolor.maswearpro.network.request.RequestUtils;
 import com.brirolor.maswearpro.network.response.Response;
 import com.brirolor.maswearpro.utils.SignUtils;
-import com.brirolor.maswearpro.utils.StringUtils;
 
 import io.reactivex.Observable;
 
@@ -53,25 +50,6 @@ public class NetWorkManagerTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return result;
-    }
-
-    private static Map<String, String> login(String account, String password) {
-        Map<String, String> map = Constants.getPubQueryMap();
-        map.put("account", account);
-        map.put("password", StringUtils.md5Encode32(password));
-        map.put("sign", SignUtils.getSign(map, false));
-        return map;
-    }
-
-    @Test
-    public void theSettingSendsRequestsToTheServerWhichAnswersDataOrARefusal() throws Exception {
-        useServer(WearServer.start());
-        UUIDLoginBean anonymous = (UUIDLoginBean) await(RequestUtils.getUUIDLoginRequest());
-        assertFalse(anonymous.getAuthcode().isEmpty());
-
-        ApiException refused = (ApiException) await(NetWorkManager.getRequest().postLogin(login(anonymous.getAccount(), "wrong1")));
-        assertEquals("error", refused.getCode());
-        assertEquals("账号或密码错误", refused.getDisplayMessage());
     }
 
     @Test

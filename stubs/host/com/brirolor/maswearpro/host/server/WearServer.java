@@ -70,7 +70,7 @@ public final class WearServer {
     private static final List<Order> orders = new ArrayList<>();
     private static final List<StepRow> steps = new ArrayList<>();
     private static final Map<Integer, Integer> dialDowns = new HashMap<>();
-    private static final List<String> received = new ArrayList<>();           // feedback and logs
+    private static final List<String> received = new ArrayList<>();           // feedback
 
     public static synchronized String start() {
         if (server == null) {
@@ -509,14 +509,6 @@ public final class WearServer {
             Order o = owned(me, need(p, "od_id"), null);
             if (o == null) throw refused("未拥有该表盘");
             o.removed = true;
-            return "";
-        });
-        on("POST", "log_app/push_log", false, (p, me) -> {
-            received.add("app log: " + need(p, "json_log"));
-            return "";
-        });
-        on("POST", "log_device/push_log", true, (p, me) -> {
-            received.add("device log " + me.uid + ": " + p.get("device_model") + " " + p.get("error_code") + " " + p.get("error_msg"));
             return "";
         });
         on("GET", "ota/get_update", false, (p, me) -> {

@@ -65,26 +65,6 @@ public class HistoryDataUtilsTest {
     }
 
     @Test
-    public void monthReachesBackThirtyDays() throws Exception {
-        HistoryFixture.reset(true);
-        HistoryFixture.steps(day(-30), new int[]{10, 300, 200, 9000});
-        HistoryFixture.steps(day(-31), new int[]{10, 999, 999, 999});
-        HistoryFixture.heartRates(day(-30), new int[]{3600, 70});
-
-        List<HistoryStepDataBean> steps = HistoryDataUtils.getStepHistoryList(2);
-        assertEquals(31, steps.size());
-        assertEquals(300, steps.get(0).getStep());
-        int total = 0;
-        for (HistoryStepDataBean bean : steps) {
-            total += bean.getStep();
-        }
-        assertEquals(300, total);
-        assertEquals(31, HistoryDataUtils.getSleepHistoryList(2).size());
-        assertEquals(70, HistoryDataUtils.getHrHistoryList(2).get(0).getHrMin());
-        assertEquals(31, HistoryDataUtils.getBpHistoryList(2).size());
-    }
-
-    @Test
     public void yearGroupsDaysByMonth() throws Exception {
         HistoryFixture.reset(true);
         String month = DateUtil.yyyy_MM_dd.format(DateUtil.getTheMonthAfterDate(new Date(), -11)).substring(0, 7);

@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.google.gson.reflect.TypeToken;
 import com.brirolor.maswearpro.AppConfig;
+import com.brirolor.maswearpro.Constants;
 import com.brirolor.maswearpro.R;
 import com.brirolor.maswearpro.base.activity.BaseActivity;
 import com.brirolor.maswearpro.base.title.TitleBar;
@@ -180,7 +181,7 @@ public class EditCardActivity extends BaseActivity implements OnItemTouchListene
         }
 
         SpUtils.saveJsonData("home_card_order",list);
-        EventBus.getDefault().post("event_refresh_home_bottom_view");
+        EventBus.getDefault().post(Constants.EVENT_REFRESH_HOME_BOTTOM_VIEW);
     }
 
     @Override

@@ -306,7 +306,11 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
 
         // Another component broadcasts this action when the login token is rejected. Not exported,
         // so only this app can send it.
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(tokenReceiver, new IntentFilter("com.brirolor.maswearpro.no_login"), Context.RECEIVER_NOT_EXPORTED); else registerReceiver(tokenReceiver, new IntentFilter("com.brirolor.maswearpro.no_login"));
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(tokenReceiver, new IntentFilter("com.brirolor.maswearpro.no_login"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(tokenReceiver, new IntentFilter("com.brirolor.maswearpro.no_login"));
+        }
 
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         initFindPhoneNotification();
@@ -316,7 +320,11 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
         intentFilter.addAction("com.brirolor.maswearpro.createBond");
         intentFilter.addAction("com.brirolor.maswearpro.notification_delete");
         intentFilter.addAction("com.brirolor.maswearpro.home_view_update");
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(mStateReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED); else registerReceiver(mStateReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(mStateReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mStateReceiver, intentFilter);
+        }
 
         UpdateInfoUtils.init().addListener(MainActivity.this);
         /*相机监听注册*/
