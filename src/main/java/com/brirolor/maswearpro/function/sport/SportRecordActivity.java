@@ -128,6 +128,8 @@ public class SportRecordActivity extends BaseActivity {
         }
         titleBar.setTitle(R.string.sport_record_title, skinType == 0 ? Color.WHITE : getResources().getColor(R.color.title_textColor_light));
         titleBar.setLeftImage(skinType == 0 ? R.mipmap.icon_back : R.mipmap.icon_left_arrow_grey);
+        titleBar.setRightBtnText(R.string.sport_setting_title, skinType == 0 ? Color.WHITE : getResources().getColor(R.color.title_textColor_light));
+        titleBar.setRightCallback(v -> showActivity(SportSettingActivity.class));
         titleBar.setTitleBg(R.color.trans);
         TypefaceUtils.setNumTypeface(totalDistanceTv, totalTimesTv, totalBurnedTv, totalDurationTv, todayStepTv,
                 walkingTotalDistanceTv, walkingFarthestTv, runTotalDistanceTv, runFarthestTv,

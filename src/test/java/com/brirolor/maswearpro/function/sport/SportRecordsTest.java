@@ -28,6 +28,7 @@ import com.brirolor.sportmodule.SportActivity;
 import com.brirolor.sportmodule.SportActivityTest;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 
 import org.junit.Before;
@@ -145,7 +146,13 @@ public class SportRecordsTest {
 
     @Test
     public void keepScreenOnSettingKeepsTheWorkoutScreenOn() {
-        SportSettingActivity setting = Robolectric.buildActivity(SportSettingActivity.class).setup().get();
+        SportRecordActivity record = Robolectric.buildActivity(SportRecordActivity.class).setup().get();
+        ArrayList<View> found = new ArrayList<>();
+        record.getWindow().getDecorView().findViewsWithText(found, record.getString(R.string.sport_setting_title), View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        Intent intent = shadowOf(record).getNextStartedActivity();
+        assertEquals(SportSettingActivity.class.getName(), intent.getComponent().getClassName());
+        SportSettingActivity setting = Robolectric.buildActivity(SportSettingActivity.class, intent).setup().get();
         CheckBox checkBox = setting.findViewById(R.id.sport_setting_screen_on_cb);
         assertFalse(checkBox.isChecked());
         checkBox.setChecked(true);
