@@ -93,6 +93,8 @@ public class MyDialActivity extends BaseActivity {
         titleBar.setTitle(R.string.dial_mall_my_dial, Color.BLACK);
         titleBar.setLeftImage(R.mipmap.icon_left_arrow_grey);
         titleBar.setRightImage(R.mipmap.icon_my_dial_confirm);
+        titleBar.setRightBtn2Text(R.string.text_edit, Color.BLACK);
+        titleBar.setRightBtn2Callback(view -> showActivity(DialMallActivity.class));
         titleBar.setRightCallback(view -> {
 
 

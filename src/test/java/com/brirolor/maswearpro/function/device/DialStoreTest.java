@@ -187,17 +187,16 @@ public class DialStoreTest {
         await(() -> watch.files.containsKey(5) && get.getVisibility() == View.VISIBLE);
         assertArrayEquals(WearServer.dialBin("8002"), watch.files.get(5));
 
-        ActivityController<DialMallActivity> mall = Robolectric.buildActivity(DialMallActivity.class).setup();
-        screens.add(mall);
-        await(() -> rows(mall.get(), R.id.dial_mall_recycler).size() == 1);
-        mall.get().findViewById(R.id.dial_mall_my_edit_tv).performClick();
+        DialMallActivity mall = open(titleRight.getChildAt(0), DialMallActivity.class);   // "edit" on the owned-face list
+        await(() -> rows(mall, R.id.dial_mall_recycler).size() == 1);
+        mall.findViewById(R.id.dial_mall_my_edit_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        row(mall.get(), R.id.dial_mall_recycler, 0, R.id.item_my_dial_delete_img).performClick();
+        row(mall, R.id.dial_mall_recycler, 0, R.id.item_my_dial_delete_img).performClick();
         ArrayList<View> confirm = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, mall.get().getString(R.string.text_confirm), View.FIND_VIEWS_WITH_TEXT);
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, mall.getString(R.string.text_confirm), View.FIND_VIEWS_WITH_TEXT);
         confirm.get(0).performClick();
-        await(() -> rows(mall.get(), R.id.dial_mall_recycler).isEmpty());
-        assertEquals("(0/8)", ((TextView) mall.get().findViewById(R.id.dial_mall_my_num_tv)).getText().toString());
+        await(() -> rows(mall, R.id.dial_mall_recycler).isEmpty());
+        assertEquals("(0/8)", ((TextView) mall.findViewById(R.id.dial_mall_my_num_tv)).getText().toString());
 
         MyDialListBean owned = (MyDialListBean) Session.await(NetWorkManager.getRequest().getOwnerList(signed("page", "1")));
         assertTrue(owned.getData().isEmpty());
