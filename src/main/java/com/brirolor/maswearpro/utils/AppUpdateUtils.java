@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import com.brirolor.maswearpro.Constants;
 import com.brirolor.maswearpro.R;
+import com.brirolor.maswearpro.base.activity.BaseActivity;
 import com.brirolor.maswearpro.network.NetWorkManager;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -70,6 +71,7 @@ public class AppUpdateUtils {
         // Only a strictly higher version counts as new; an equal version falls through to the
         // "latest version" toast.
         if (netVersion > AppUtils.getVersionCode(mContext)){
+            ((BaseActivity) mContext).setHasNewVersion(true);
             QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mContext)
                     .setTitle(R.string.text_version_update);
             if (!isForce) {

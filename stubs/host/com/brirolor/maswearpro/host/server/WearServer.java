@@ -4,6 +4,8 @@
  * 127.0.0.1 and a free port, with its state in memory until stop(). start() gives the base URL
  * ("http://127.0.0.1:PORT") that the app takes as its wear.server setting; paths are the app's:
  * /api/<Request path>, /api/ota/get_update, /api2/weather/get_by_coor, and /files/... for downloads.
+ * Weather is what the start command or a test gave with addWeather: get_by_coor answers the record
+ * nearest to the coordinates asked if it lies within 50 km, else "error" (no weather for the place).
  *
  * Every API answer is HTTP 200 with {"code": String, "msg": String, "data": ...}:
  *   "200"   done; data is what the Request method declares ("" where it declares String)
@@ -54,7 +56,7 @@ public final class WearServer {
     private static final String[] LEVEL_NAMES = {"Lv1", "Lv2", "Lv3", "Lv4", "Lv5", "Lv6"};
     private static final int[] LEVEL_STEPS = {50000, 200000, 500000, 1000000, 2000000, 5000000};
     private static final int DIALS = 12, OTA_SOURCES = 7, OTA_VERSION = 2;
-    private static final String[] ICONS = {"01d", "02d", "03d", "04d", "09d", "10d", "11d", "50d"};
+    private static final double NEAR_KM = 50;
 
     private static final Gson gson = new Gson();
     private static final Random random = new Random();
@@ -71,6 +73,7 @@ public final class WearServer {
     private static final List<StepRow> steps = new ArrayList<>();
     private static final Map<Integer, Integer> dialDowns = new HashMap<>();
     private static final List<String> received = new ArrayList<>();           // feedback and logs
+    private static final List<Object[]> weather = new ArrayList<>();          // {lat, lon, answer}
 
     public static synchronized String start() {
         if (server == null) {
@@ -92,7 +95,7 @@ public final class WearServer {
             running = server;
             server = null;
             accounts.clear(); sessions.clear(); mailCodes.clear(); lastCodes.clear();
-            orders.clear(); steps.clear(); dialDowns.clear(); received.clear();
+            orders.clear(); steps.clear(); dialDowns.clear(); received.clear(); weather.clear();
             expiresIn = 7200;
         }
         if (running != null) running.stop(0);
@@ -106,6 +109,11 @@ public final class WearServer {
     public static synchronized void setAppVersion(int base_version, int compel_version) {
         baseVersion = base_version;
         compelVersion = compel_version;
+    }
+
+    /** A weather record: get_by_coor answers it for coordinates within NEAR_KM of it, the nearest record winning. */
+    public static synchronized void addWeather(double lat, double lon, String city_name, String icon, double temp_min, double temp_max) {
+        weather.add(new Object[]{lat, lon, map("icon", icon, "temp_min", temp_min, "temp_max", temp_max, "city_name", city_name)});
     }
 
     /** Lifetime in seconds of the authcodes issued from now on. */
@@ -528,11 +536,19 @@ public final class WearServer {
         });
         on("GET", "/api2/weather/get_by_coor", false, (p, me) -> {
             double lat = decimal(p.get("lat")), lon = decimal(p.get("lon") != null ? p.get("lon") : p.get("lng"));
-            long mid = Math.round(28 - Math.abs(lat) * 0.6);   // warm at the equator, cold near the poles
-            String icon = mid < 0 ? "13d" : ICONS[(int) (Math.abs(Math.round(lat) * 7 + Math.round(lon) * 3)) % ICONS.length];
-            return map("icon", icon, "temp_min", mid - 4.5, "temp_max", mid + 3.5, "city_name", String.format(Locale.US,
-                    "%.2f%s %.2f%s", Math.abs(lat), lat < 0 ? "S" : "N", Math.abs(lon), lon < 0 ? "W" : "E"));
+            Object[] nearest = null;
+            for (Object[] w : weather)
+                if (km(lat, lon, w) <= NEAR_KM && (nearest == null || km(lat, lon, w) < km(lat, lon, nearest))) nearest = w;
+            if (nearest == null) throw refused("no weather for this place");
+            return nearest[2];
         });
+    }
+
+    /** Great-circle distance from (lat, lon) to a weather record's place. */
+    private static double km(double lat, double lon, Object[] w) {
+        double dLat = Math.toRadians((double) w[0] - lat), dLon = Math.toRadians((double) w[1] - lon);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians((double) w[0])) * Math.pow(Math.sin(dLon / 2), 2);
+        return 12742 * Math.asin(Math.sqrt(a));
     }
 
     // ---- downloads

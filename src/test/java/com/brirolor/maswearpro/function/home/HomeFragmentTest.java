@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -17,9 +21,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.brirolor.maswearpro.AppConfig;
 import com.brirolor.maswearpro.R;
 import com.brirolor.maswearpro.function.home.activity.EditCardActivity;
+import com.brirolor.maswearpro.function.home.activity.MainActivity;
 import com.brirolor.maswearpro.function.home.fragment.HomeFragment;
 import com.brirolor.maswearpro.function.home.fragment.LoopHomeFragment;
+import com.brirolor.maswearpro.function.home.fragment.MyFragment;
 import com.brirolor.maswearpro.function.home.fragment.adapter.HomeBottomTabAdapter;
+import com.brirolor.maswearpro.function.setting.activity.SettingActivity;
+import com.brirolor.maswearpro.function.userinfo.Session;
+import com.brirolor.maswearpro.host.server.WearServer;
 import com.brirolor.maswearpro.host.watch.Watch;
 import com.brirolor.maswearpro.sharedpreferences.SpUtils;
 import com.brirolor.maswearpro.utils.StringUtils;
@@ -36,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,6 +54,7 @@ public class HomeFragmentTest {
     @After
     public void tearDown() {
         HomeFixture.close();
+        Session.stop();
     }
 
     static <T> T page(Class<T> type) {
@@ -88,6 +99,46 @@ public class HomeFragmentTest {
         assertEquals("0.86", text(home, R.id.home_today_distance_tv));
         assertEquals("49.00", text(home, R.id.home_today_burned_tv));
         assertEquals("24%", text(home, R.id.home_today_step_progress_tv));
+    }
+
+    @Test
+    public void theHomePagesShowTheWeatherOfThePhonesLastKnownPlace() throws Exception {
+        Watch watch = HomeFixture.watch();
+        Session.signIn();
+        WearServer.addWeather(52.52, 13.40, "Berlin", "03d", 4.2, 9.6);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(52.50);
+        here.setLongitude(13.45);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        HomeFixture.open(watch);
+        HomeFragment home = page(HomeFragment.class);
+        idleUntil(() -> text(home, R.id.home_weather_city_temp_tv).equals("Berlin 4℃~10℃"));
+        assertEquals("Berlin 4℃~10℃", text(page(LoopHomeFragment.class), R.id.home_weather_city_temp_tv));
+    }
+
+    @Test
+    public void aNewerVersionPutsTheDotOnTheMyTabAndTheTagOnAbout() throws Exception {
+        Watch watch = HomeFixture.watch();
+        Session.signIn();
+        WearServer.setAppVersion(9, 0);
+        HomeFixture.open(watch);
+        MainActivity main = HomeFixture.main.get();
+        ArrayList<View> later = new ArrayList<>();
+        idleUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs())
+                d.getWindow().getDecorView().findViewsWithText(later, main.getString(R.string.text_after_update), View.FIND_VIEWS_WITH_TEXT);
+            return !later.isEmpty();
+        });
+        later.get(0).performClick();
+        main.findViewById(R.id.main_tab_my_rbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View my = page(MyFragment.class).getView();
+        assertEquals(View.VISIBLE, my.findViewById(R.id.my_new_app_version_img).getVisibility());
+
+        my.findViewById(R.id.rl_about_setting).performClick();
+        Intent about = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), about.getComponent().getClassName());
+        assertEquals(View.VISIBLE, Robolectric.buildActivity(SettingActivity.class, about).setup().get().findViewById(R.id.setting_new_version_tv).getVisibility());
     }
 
     @Test

@@ -1,15 +1,22 @@
 package com.brirolor.maswearpro.function.home.fragment;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brirolor.maswearpro.AppConfig;
+import com.brirolor.maswearpro.Constants;
 import com.brirolor.maswearpro.R;
 import com.brirolor.maswearpro.ble.MBleManager;
 import com.brirolor.maswearpro.ble.enums.DataStatus;
@@ -21,6 +28,7 @@ import com.brirolor.maswearpro.event.HomeScrollStopEvent;
 import com.brirolor.maswearpro.function.device.BleScanActivity;
 import com.brirolor.maswearpro.function.home.activity.EditCardActivity;
 import com.brirolor.maswearpro.function.home.activity.StepRankActivity;
+import com.brirolor.maswearpro.network.NetWorkManager;
 import com.brirolor.maswearpro.observerModule.TargetHelper;
 import com.brirolor.maswearpro.service.UpdateDataService;
 import com.brirolor.maswearpro.service.UpdateRankStepService;
@@ -30,6 +38,7 @@ import com.ys.module.toast.ToastTool;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -63,6 +72,7 @@ public class HomeFragment extends LoopHomeFragment {
     @Override
     protected void init() {
         super.init();
+        getWeather();
         refreshLayout.setOnRefreshListener(() -> {
             // A sync runs only with the watch connected and idle; the sync end stops the spinner.
             if (BleUtils.isDeviceIdle()) {
@@ -76,6 +86,21 @@ public class HomeFragment extends LoopHomeFragment {
                 EventBus.getDefault().post(new HomeScrollStopEvent(x, y)));
     }
 
+    /**
+     * The weather of the phone's last known place, posted to both home pages' showWeatherInfo; a
+     * place unknown to the weather host shows none.
+     */
+    private void getWeather() {
+        if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) return;
+        Location location = ((LocationManager) mActivity.getSystemService(Context.LOCATION_SERVICE)).getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        if (location == null) return;
+        Map<String, String> map = Constants.getPubQueryMap();
+        map.put("lat", String.valueOf(location.getLatitude()));
+        map.put("lon", String.valueOf(location.getLongitude()));
+        NetWorkManager.toSubscribe(NetWorkManager.getRequest().getWeatherByCoor(map), bean -> EventBus.getDefault().post(bean), throwable -> {
+        });
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void syncEnd(DataSyncCompleteEvent event) {
         if (refreshLayout != null) {
@@ -84,6 +109,7 @@ public class HomeFragment extends LoopHomeFragment {
         // the synced steps are counted into the all-time total before the days go to the ranking
         mActivity.startService(new Intent(mActivity, UpdateDataService.class));
         mActivity.startService(new Intent(mActivity, UpdateRankStepService.class));
+        getWeather();
     }
 
     public void click(View view) {
