@@ -73,6 +73,7 @@ public class NPNotificationServiceTest {
         }
         idle(1000);
         assertTrue(BleUtils.isDeviceIdle(false));
+        askFeatures(3);
         PackageInfo whatsapp = new PackageInfo();
         whatsapp.packageName = "com.whatsapp";
         whatsapp.applicationInfo = new ApplicationInfo();
@@ -94,6 +95,16 @@ public class NPNotificationServiceTest {
 
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The watch's features, asked for as MainActivity does: the phone learns its platform. */
+    private static void askFeatures(int platform) throws InterruptedException {
+        NotifyWriteUtils.getInstance().write(CommandUtils.getDeviceFeatures());
+        for (int i = 0; i < 300 && AppConfig.getInstance().getDeviceFun().getPlatform() != platform; i++) {
+            Thread.sleep(10);
+            idle(50);
+        }
+        assertEquals(platform, AppConfig.getInstance().getDeviceFun().getPlatform());
     }
 
     private static StatusBarNotification sbn(String pkg, int id, long postTime, String title, String text) {
@@ -167,22 +178,25 @@ public class NPNotificationServiceTest {
 
     @Test
     public void longTextsAreCutToTheFrameOrToThePlatformsCaps() throws Exception {
-        // Platform 7 until the watch says otherwise: one message of at most 503 bytes.
+        // The default watch (platform 3) exchanged a larger MTU on linking: one message as long as it allows.
         listener.onNotificationPosted(sbn("com.whatsapp", 8, T, "Ann", x(600)));
         byte[] message = messages(1).get(0);
-        assertEquals(503, message.length);
-        assertEquals("WhatsApp|Ann|" + x(503 - 10 - 8 - 3), texts(message));
+        int frame = MBleManager.getInstance().getPeripheralMtu() - 12;
+        assertEquals(frame, message.length);
+        assertEquals("WhatsApp|Ann|" + x(frame - 10 - 8 - 3), texts(message));
 
         // A platform 2 watch, asked for its features as MainActivity does, gets an MTU of 410 and
         // titles of at most 30 bytes, contents of at most 300.
         watch.platform = 2;
-        NotifyWriteUtils.getInstance().write(CommandUtils.getDeviceFeatures());
-        for (int i = 0; i < 300 && AppConfig.getInstance().getDeviceFun().getPlatform() != 2; i++) {
-            Thread.sleep(10);
-            idle(50);
-        }
+        askFeatures(2);
         listener.onNotificationPosted(sbn("com.whatsapp", 9, T, x(40), x(600)));
         assertEquals("WhatsApp|" + x(30) + "|" + x(300), texts(messages(2).get(1)));
+
+        // Platform 7 (raw 0 or 1): one message of at most 503 bytes, whatever the MTU.
+        watch.platform = 1;
+        askFeatures(7);
+        listener.onNotificationPosted(sbn("com.whatsapp", 10, T, "Ann", x(600)));
+        assertEquals(503, messages(3).get(2).length);
     }
 
     private static String x(int n) {

@@ -206,7 +206,11 @@ public class Watch {
             gatt = newGatt;
             mtu = 23;
             incoming = null;
-            handler.post(() -> shadowGatt.notifyConnection(mac));
+            handler.post(() -> {
+                shadowGatt.notifyConnection(mac);
+                // the phone asks platforms 1 and 2 for a larger MTU, and 7 has a fixed size; the others exchange one themselves
+                if (platform != 1 && platform != 2 && platform != 7) shadowGatt.getGattCallback().onMtuChanged(newGatt, 247, BluetoothGatt.GATT_SUCCESS);
+            });
         }
     }
 

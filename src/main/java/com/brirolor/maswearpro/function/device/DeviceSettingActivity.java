@@ -187,7 +187,7 @@ public class DeviceSettingActivity extends BaseActivity implements PermissionCal
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
-        MBleManager.getInstance().addConnectStateListener(this);
+        MBleManager.getInstance().removeConnectStateListener(this);
         super.onDestroy();
     }
 

@@ -273,6 +273,12 @@ public class DeviceSettingsTest {
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
         assertTrue(activity.isFinishing());
+        screen.destroy();
+        screen = null;
+        // closed, the screen no longer hears the link
+        java.lang.reflect.Field listeners = MBleManager.class.getDeclaredField("connectStateListeners");
+        listeners.setAccessible(true);
+        assertFalse(((java.util.Set<?>) listeners.get(MBleManager.getInstance())).contains(activity));
     }
 
     @Test
