@@ -431,6 +431,8 @@ public class Watch {
                 boolean whole = crc8(bytes, 0) == frame[8];
                 if (whole && main == 1) firmware.put((int) frame[2], bytes);
                 else if (whole) files.put(main, bytes);
+                // a store face ("MWDIAL" and its code in hex, as the server makes it) takes the last pushed face's place
+                if (whole && main == 5) faceCodes[faceCodes.length - 1] = Integer.parseInt(new String(bytes, 6, 4, StandardCharsets.US_ASCII), 16);
                 answerFile(frame, 0x83, whole ? 0 : 1);
                 break;
             case 4:

@@ -94,7 +94,7 @@ public class WatchFaceActivity extends BaseActivity {
                 deviceSettingInfoBean.setCarousel(0);
                 AppConfig.getInstance().setDeviceSettingInfo(deviceSettingInfoBean);
             }
-            watchFaceBean.setCurrentCode(watchFaceBean.getWatchFaceCodeArr()[position]);
+            watchFaceBean.setCurrentCode(watchFaceBean.getWatchFaceCodeArr()[position == 1 ? watchFaceBean.getWatchFaceCodeArr().length - 1 : position]);
             if (position == 0) {
                 // Position 0 is the custom face. Nothing is written if no custom settings are
                 // stored.

@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brirolor.maswearpro.Constants;
 import com.brirolor.maswearpro.R;
+import com.brirolor.maswearpro.ble.bean.WatchFaceBean;
+import com.brirolor.maswearpro.ble.utils.BleUtils;
 import com.brirolor.maswearpro.function.home.HomeFixture;
 import com.brirolor.maswearpro.function.home.activity.MainActivity;
 import com.brirolor.maswearpro.function.home.fragment.MyFragment;
@@ -29,6 +35,7 @@ import com.brirolor.maswearpro.network.bean.DialDetailBean;
 import com.brirolor.maswearpro.network.bean.DialListBean;
 import com.brirolor.maswearpro.network.bean.MyDialListBean;
 import com.brirolor.maswearpro.network.bean.OrderBean;
+import com.brirolor.maswearpro.sharedpreferences.SpUtils;
 import com.brirolor.maswearpro.utils.SignUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
@@ -36,6 +43,7 @@ import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -47,9 +55,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DialStoreTest {
 
     private Watch watch;
@@ -142,7 +152,7 @@ public class DialStoreTest {
     }
 
     @Test
-    public void aFreeFaceIsGotAndReachesTheWatchAsTheStoreMadeIt() throws Exception {
+    public void freeFacesReachTheWatchAsTheStoreMadeThemAndEachLocalFaceChosenIsTheOneShown() throws Exception {
         DialDetailActivity detail = detail(0);
         assertEquals("0.00", ((TextView) detail.findViewById(R.id.dial_detail_price_tv)).getText().toString());
         View get = detail.findViewById(R.id.dial_detail_get_btn);
@@ -151,6 +161,31 @@ public class DialStoreTest {
 
         assertArrayEquals(WearServer.dialBin("8001"), watch.files.get(5));
         assertTrue(new File(detail.getFilesDir(), "dial/8001.bin").exists());
+
+        // a second face: the link stays up through both pushes (no new handshake), idle once the watch has told its faces again
+        View second = detail(9).findViewById(R.id.dial_detail_get_btn);
+        second.performClick();
+        await(() -> Arrays.equals(WearServer.dialBin("800A"), watch.files.get(5)) && second.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));   // past the transfer's reply timeout
+        await(() -> BleUtils.isDeviceIdle(false));
+        assertTrue(watch.isConnected());
+        assertEquals(1, watch.received.get("8/0").size());
+
+        // each local face in turn: the one the watch then shows is saved as current, and the hub previews it
+        for (int position : new int[]{1, 0}) {
+            WatchFaceActivity local = open(faces().findViewById(R.id.new_dial_local_ll), WatchFaceActivity.class);
+            ((ListView) local.findViewById(R.id.watch_face_list)).getChildAt(position).findViewById(R.id.item_watch_face_select_rb).performClick();
+            await(() -> watch.currentFace == (position == 1 ? 0x800A : 0x0105));
+            assertEquals(watch.currentFace, SpUtils.getShareData("watch_face_setting", WatchFaceBean.class).getCurrentCode());
+            // face 10's store thumbnail as the server draws it, or the custom face's placeholder
+            int shown = position == 1 ? java.awt.Color.HSBtoRGB(10 / 12f, 0.6f, 0.9f) : 0xFFE65100;
+            ImageView preview = faces().findViewById(R.id.new_dial_preview_img);
+            await(() -> preview.getDrawable() instanceof BitmapDrawable && centre(((BitmapDrawable) preview.getDrawable()).getBitmap()) == shown);
+        }
+    }
+
+    private static int centre(Bitmap bitmap) {
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     @Test
