@@ -134,10 +134,13 @@ public class AppLevelTest {
         assertEquals(0, main.getWindow().getDecorView().getSystemUiVisibility() & light);
         View page = (View) main.findViewById(R.id.main_container_vp).getParent();
         assertEquals(main.getColor(R.color.bg_page_main), ((ColorDrawable) page.getBackground()).getColor());
+        int darkSkinText = main.getColor(R.color.title_textColor);   // the labels follow the skin
+        assertEquals(darkSkinText, ((TextView) my.getView().findViewById(R.id.my_device_tv)).getCurrentTextColor());
 
         mains.remove(0).pause().stop().destroy();
         MainActivity again = openMain();
         assertEquals(0, again.getWindow().getDecorView().getSystemUiVisibility() & light);
+        assertEquals(darkSkinText, ((TextView) again.findViewById(R.id.my_device_tv)).getCurrentTextColor());
     }
 
     @Test
