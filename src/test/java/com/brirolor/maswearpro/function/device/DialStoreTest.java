@@ -129,13 +129,16 @@ public class DialStoreTest {
         return view == 0 ? item : item.findViewById(view);
     }
 
-    /** The store's detail screen of the dial at this place of its first page, loaded. */
-    private DialDetailActivity detail(int position) throws InterruptedException {
+    /** Taps "get" on the store's detail screen of the dial at this place of its first page, once loaded with its price. */
+    private View get(int position, String price) throws InterruptedException {
         OnlineDialActivity store = open(faces().findViewById(R.id.new_dial_mall_ll), OnlineDialActivity.class);
         await(() -> rows(store, R.id.online_dial_recycler).size() == 10);
         DialDetailActivity detail = open(row(store, R.id.online_dial_recycler, position, 0), DialDetailActivity.class);
         await(() -> !((QMUIEmptyView) detail.findViewById(R.id.dial_detail_empty_view)).isShowing());
-        return detail;
+        assertEquals(price, ((TextView) detail.findViewById(R.id.dial_detail_price_tv)).getText().toString());
+        View get = detail.findViewById(R.id.dial_detail_get_btn);
+        get.performClick();
+        return get;
     }
 
     @Test
@@ -153,18 +156,14 @@ public class DialStoreTest {
 
     @Test
     public void freeFacesReachTheWatchAsTheStoreMadeThemAndEachLocalFaceChosenIsTheOneShown() throws Exception {
-        DialDetailActivity detail = detail(0);
-        assertEquals("0.00", ((TextView) detail.findViewById(R.id.dial_detail_price_tv)).getText().toString());
-        View get = detail.findViewById(R.id.dial_detail_get_btn);
-        get.performClick();
+        View get = get(0, "0.00");
         await(() -> watch.files.containsKey(5) && get.getVisibility() == View.VISIBLE);
 
         assertArrayEquals(WearServer.dialBin("8001"), watch.files.get(5));
-        assertTrue(new File(detail.getFilesDir(), "dial/8001.bin").exists());
+        assertTrue(new File(get.getContext().getFilesDir(), "dial/8001.bin").exists());
 
         // a second face: the link stays up through both pushes (no new handshake), idle once the watch has told its faces again
-        View second = detail(9).findViewById(R.id.dial_detail_get_btn);
-        second.performClick();
+        View second = get(9, "0.00");
         await(() -> Arrays.equals(WearServer.dialBin("800A"), watch.files.get(5)) && second.getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));   // past the transfer's reply timeout
         await(() -> BleUtils.isDeviceIdle(false));
@@ -190,16 +189,13 @@ public class DialStoreTest {
 
     @Test
     public void aPaidFaceStaysUnpaidAndIsNotPushed() throws Exception {
-        DialDetailActivity detail = detail(2);
-        assertEquals("6.00", ((TextView) detail.findViewById(R.id.dial_detail_price_tv)).getText().toString());
-        View get = detail.findViewById(R.id.dial_detail_get_btn);
-        get.performClick();
+        View get = get(2, "6.00");
         assertEquals(View.GONE, get.getVisibility());
         await(() -> get.getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         assertFalse(watch.files.containsKey(5));
-        assertFalse(new File(detail.getFilesDir(), "dial/8003.bin").exists());
+        assertFalse(new File(get.getContext().getFilesDir(), "dial/8003.bin").exists());
         assertEquals(0, ((DialDetailBean) Session.await(NetWorkManager.getRequest().getDialDetail(signed("id", "3")))).getIs_onwer());
     }
 
