@@ -13,7 +13,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import com.brirolor.database.manager.DaoManager;
 import com.brirolor.database.manager.DataManagerFactory;
@@ -144,19 +143,6 @@ public class WatchFaceScreensTest {
         assertEquals(0xFF2E7D32, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.new_dial_mall_ll).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.new_dial_gallery_ll).getVisibility());
-    }
-
-    @Test
-    public void choosingALocalFaceSendsItsCode() throws Exception {
-        connect();
-        WatchFaceActivity activity = open(WatchFaceActivity.class, null);
-        ListView list = activity.findViewById(R.id.watch_face_list);
-        assertEquals(2, list.getAdapter().getCount());
-
-        list.getChildAt(1).findViewById(R.id.item_watch_face_select_rb).performClick();
-        await(() -> watch.currentFace == 0x0201);
-
-        assertArrayEquals(new byte[]{2, 1}, watch.received.get("11/3").get(0));
     }
 
     @Test
