@@ -2,7 +2,7 @@
  * The start command (README, "Start"): the host's part of starting the app, as a phone does it.
  * Robolectric creates the manifest's application, then its launcher activity, then each activity
  * that the one before starts; the HTTP server stand-in runs and the app is given its address as
- * the wear.server setting, holding the weather of the phone's last known place; the watch stand-in
+ * the wear.server setting; the watch stand-in
  * advertises, holding a day of data for the sync. A screenshot of each screen reached (its window and the dialogs over it,
  * drawn with Robolectric's native graphics) goes to target/screens/. It presses nothing: a screen
  * that waits for the user ends the run.
@@ -19,8 +19,6 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -74,11 +72,6 @@ public class StartApp {
         }
         watch.addHeartRate(today, 8 * 3600, 68).addHeartRate(today, 13 * 3600, 76).addBloodPressure(today, 9 * 3600, 118, 77)
                 .addBloodOxygen(today, 9 * 3600, 98).addSleep(today, 1380, 410, 140, 290, 40).start();
-        WearServer.addWeather(52.52, 13.40, "Berlin", "03d", 4.2, 9.6);   // the weather of the phone's place
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(52.50);
-        here.setLongitude(13.45);
-        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         for (int n = 1; intent != null && n <= 20; n++) {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

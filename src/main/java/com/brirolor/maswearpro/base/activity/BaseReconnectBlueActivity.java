@@ -268,6 +268,7 @@ public abstract class BaseReconnectBlueActivity extends BaseActivity implements 
         // The retry is rescheduled after 5 s.
         isNotifyOpen = false;
         NotifyWriteUtils.getInstance().restAll();
+        NotifyWriteUtils.getInstance().setOTA(false);
         mHandler.removeMessages(RECONNECT_DEVICE);
         mHandler.sendEmptyMessageDelayed(RECONNECT_DEVICE, 5000);
     }

@@ -117,6 +117,9 @@ public class DeviceOtaTest {
         assertArrayEquals(offered(1), watch.firmware.get(1));
         assertArrayEquals(offered(4), watch.firmware.get(4));
         await(() -> !watch.isConnected());
+        // after the reboot the app links again and syncs
+        watch.received.clear();
+        await(() -> watch.received.containsKey("1/0"));
     }
 
     @Test
