@@ -2,8 +2,7 @@
  * The start command (README, "Start"): the host's part of starting the app, as a phone does it.
  * Robolectric creates the manifest's application, then its launcher activity, then each activity
  * that the one before starts; the HTTP server stand-in runs and the app is given its address as
- * the wear.server setting; the watch stand-in
- * advertises, holding a day of data for the sync. A screenshot of each screen reached (its window and the dialogs over it,
+ * the wear.server setting; the watch stand-in advertises, holding a day of data for the sync. A screenshot of each screen reached (its window and the dialogs over it,
  * drawn with Robolectric's native graphics) goes to target/screens/. It presses nothing: a screen
  * that waits for the user ends the run.
  *   mvn -B -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false

@@ -4,7 +4,7 @@
  * 127.0.0.1 and a free port, with its state in memory until stop(). start() gives the base URL
  * ("http://127.0.0.1:PORT") that the app takes as its wear.server setting; paths are the app's:
  * /api/<Request path>, /api/ota/get_update, /api2/weather/get_by_coor, and /files/... for downloads.
- * Weather is what the start command or a test gave with addWeather: get_by_coor answers the record
+ * Weather is what a test gave with addWeather: get_by_coor answers the record
  * nearest to the coordinates asked if it lies within 50 km, else "error" (no weather for the place).
  *
  * Every API answer is HTTP 200 with {"code": String, "msg": String, "data": ...}:
