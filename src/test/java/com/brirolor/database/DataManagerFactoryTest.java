@@ -211,6 +211,8 @@ public class DataManagerFactoryTest {
 
     @Test
     public void olderSchemaUpgradesKeepingRows() {
+        // the app's start made this version's database; the phone had an older one
+        context.deleteDatabase("fine_db");
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("fine_db"), null);
         old.execSQL("CREATE TABLE \"STEP_DATA_BEAN\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,"
                 + "\"USER_ID\" TEXT NOT NULL ,\"DATE\" TEXT NOT NULL ,\"HOUR_DATA\" TEXT,\"MAC\" TEXT)");

@@ -76,9 +76,14 @@ public class DaoManager {
      */
     public void closeConnection() {
         // The helper is closed before the session is cleared, and both are then null, so
-        // getDaoSession returns null until a new instance is built.
+        // getDaoSession returns null; the singleton is cleared so init builds a new instance.
         closeHelper();
         closeDaoSession();
+        synchronized (DaoManager.class) {
+            if (mInstance == this) {
+                mInstance = null;
+            }
+        }
     }
 
     private void closeHelper() {
