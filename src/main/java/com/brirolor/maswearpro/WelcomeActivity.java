@@ -76,10 +76,10 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        // MainActivity already exists, so this launch only closes itself; the rest of init still
-        // runs.
+        // MainActivity already exists, so this launch only closes itself.
         if (ActivityCollectorUtils.isActivityExist(MainActivity.class)) {
             finish();
+            return;
         }
         bgImg.setVisibility(skinType == 0 ? View.VISIBLE : View.GONE);
         View privacyView = getLayoutInflater().inflate(R.layout.dialog_privacy, null);
