@@ -281,14 +281,17 @@ public class MBleManager {
      */
     public void setNotify(String serviceUuid, String characteristicUuid, boolean enable) {
         enqueue(() -> {
-            BluetoothGattCharacteristic characteristic = getCharacteristic(serviceUuid, characteristicUuid);
-            BluetoothGattDescriptor descriptor = characteristic == null ? null : characteristic.getDescriptor(CCCD_UUID);
-            if (descriptor == null || !bluetoothGatt.setCharacteristicNotification(characteristic, enable)) {
-                if (enable) notifyResult(characteristicUuid, false);
-                return false;
+            try {
+                BluetoothGattCharacteristic characteristic = getCharacteristic(serviceUuid, characteristicUuid);
+                BluetoothGattDescriptor descriptor = characteristic == null ? null : characteristic.getDescriptor(CCCD_UUID);
+                if (descriptor != null && bluetoothGatt.setCharacteristicNotification(characteristic, enable)) {
+                    descriptor.setValue(enable ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
+                    if (bluetoothGatt.writeDescriptor(descriptor)) return true;
+                }
+            } catch (SecurityException ignored) {
             }
-            descriptor.setValue(enable ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
-            return bluetoothGatt.writeDescriptor(descriptor);
+            if (enable) notifyResult(characteristicUuid, false);
+            return false;
         });
     }
 
@@ -369,21 +372,23 @@ public class MBleManager {
     private final BluetoothGattCallback gattCallback = new BluetoothGattCallback() {
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
-            // A late answer of a link already given up is only closed.
-            if (bluetoothGatt != null && gatt != bluetoothGatt) {
-                gatt.close();
-                return;
-            }
-            if (status == BluetoothGatt.GATT_SUCCESS && newState == BluetoothProfile.STATE_CONNECTED) {
-                mHandler.removeCallbacks(connectTimeout);
-                isConnecting = false;
-                isConnect = true;
-                mHandler.post(() -> {
-                    for (BleStateListener listener : connectStateListeners) listener.onConnectSuccess();
-                    if (bluetoothGatt == gatt && !gatt.discoverServices()) disconnect();
-                });
-            } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-                closeGatt(isConnect);
+            synchronized (MBleManager.this) {
+                // A late answer of a link already given up is only closed.
+                if (gatt != bluetoothGatt) {
+                    gatt.close();
+                    return;
+                }
+                if (status == BluetoothGatt.GATT_SUCCESS && newState == BluetoothProfile.STATE_CONNECTED) {
+                    mHandler.removeCallbacks(connectTimeout);
+                    isConnecting = false;
+                    isConnect = true;
+                    mHandler.post(() -> {
+                        for (BleStateListener listener : connectStateListeners) listener.onConnectSuccess();
+                        if (bluetoothGatt == gatt && !gatt.discoverServices()) disconnect();
+                    });
+                } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+                    closeGatt(isConnect);
+                }
             }
         }
 
