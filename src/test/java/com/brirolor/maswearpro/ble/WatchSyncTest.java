@@ -12,6 +12,8 @@ import com.brirolor.database.manager.DataManagerFactory;
 import com.brirolor.maswearpro.R;
 import com.brirolor.maswearpro.ble.bean.HeartRateLastBean;
 import com.brirolor.maswearpro.ble.bean.SleepLastBean;
+import com.brirolor.maswearpro.ble.utils.CommandUtils;
+import com.brirolor.maswearpro.ble.utils.NotifyWriteUtils;
 import com.brirolor.maswearpro.event.DataSyncCompleteEvent;
 import com.brirolor.maswearpro.function.home.activity.BoMeasureActivity;
 import com.brirolor.maswearpro.function.home.activity.MainActivity;
@@ -90,6 +92,12 @@ public class WatchSyncTest {
         ActivityController<BoMeasureActivity> screen = Robolectric.buildActivity(BoMeasureActivity.class).setup();
         assertEquals("97", ((TextView) screen.get().findViewById(R.id.home_bo_measure_result_tv)).getText().toString());
         screen.pause().stop().destroy();
+
+        // The next sync sends the same night again: its segments are stored once.
+        complete = null;
+        NotifyWriteUtils.getInstance().write(CommandUtils.syncData());
+        Phone.await(() -> complete != null);
+        assertEquals(2, data.getSleepManager().queryByDate("7", today, Phone.MAC).getSleepPartList().size());
     }
 
     @Test

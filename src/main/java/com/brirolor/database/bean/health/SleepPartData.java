@@ -10,8 +10,16 @@ public class SleepPartData {
     private int sleepTime;
     private byte mode;
 
+    public int getStartTime() {
+        return startTime;
+    }
+
     public void setStartTime(int startTime) {
         this.startTime = startTime;
+    }
+
+    public int getEndTime() {
+        return endTime;
     }
 
     public void setEndTime(int endTime) {

@@ -200,8 +200,8 @@ public class BleDataUtils {
                     sleepBean.setMac(macAddress);
                 }
                 sleepBean.setIsUpdate(false);
-                // New segments are appended to any list already stored for this date, so receiving
-                // the same packet twice adds its segments twice.
+                // New segments are appended to any list already stored for this date; a segment
+                // with the same start and end as a stored one is not added again.
                 List<SleepPartData> sleepPartDataList = sleepBean.getSleepPartList();
                 if (sleepPartDataList == null) {
                     sleepPartDataList = new ArrayList<>();
@@ -214,7 +214,8 @@ public class BleDataUtils {
 
                     // Only segments with a computed length of 1 to 1439 (under one day in minutes)
                     // are kept. The boundary still advances for skipped records.
-                    if (newSleepTime > 0 && newSleepTime <= 1439) {
+                    if (newSleepTime > 0 && newSleepTime <= 1439
+                            && !containsPart(sleepPartDataList, sTime, sleepTime)) {
                         SleepPartData data = new SleepPartData();
                         data.setStartTime(sTime);
                         data.setEndTime(sleepTime);
@@ -465,6 +466,15 @@ public class BleDataUtils {
     private static int fitCount(int count, int length, int offset, int recordSize) {
         int available = length > offset ? (length - offset) / recordSize : 0;
         return Math.max(0, Math.min(count, available));
+    }
+
+    private static boolean containsPart(List<SleepPartData> list, int startTime, int endTime) {
+        for (SleepPartData part : list) {
+            if (part.getStartTime() == startTime && part.getEndTime() == endTime) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static void handleOtaInfo(byte key, byte[] readBuff) {
