@@ -63,7 +63,7 @@ public class OTAUtils implements OTANotifyWriteUtils.OTAStateListener, BleStateL
         this.tipStr = tipStr;
         this.isShowTip = isShowTip;
         if (fileBuffer == null || fileBuffer.length == 0) {
-            onOTAError();
+            mHandler.post(this::onOTAError);
             return;
         }
         startOTA();
@@ -73,7 +73,7 @@ public class OTAUtils implements OTANotifyWriteUtils.OTAStateListener, BleStateL
         try {
             File file = new File(filePath);
             if (!file.exists()) {
-                onOTAError();
+                mHandler.post(this::onOTAError);
                 return;
             }
             FileInputStream fileInputStream = new FileInputStream(file);
@@ -84,10 +84,11 @@ public class OTAUtils implements OTANotifyWriteUtils.OTAStateListener, BleStateL
             fileInputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            fileBuffer = null;
         }
         // Also reached when the read threw, because fileBuffer is still null or empty then.
         if (fileBuffer == null || fileBuffer.length == 0) {
-            onOTAError();
+            mHandler.post(this::onOTAError);
             return;
         }
         startOTA();
