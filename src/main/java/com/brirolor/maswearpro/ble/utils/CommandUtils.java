@@ -488,11 +488,16 @@ public class CommandUtils {
         //msgId(2)+time(4)+appName长度(1)+title长度(1)+content长度(2)
         int headerLength = appNameLength + 10 + titleLength;
         int totalLength = headerLength + contentLength;
-        // Only content is shortened to fit. If the header alone exceeds the budget, contentLength
-        // goes negative. Otherwise the buffer shrinks to the exact size.
+        // Content is shortened first. If the header alone exceeds the budget, the title and then
+        // the app name are shortened too. Otherwise the buffer shrinks to the exact size.
         if (totalLength > mtu) {
             //如果content这里装不下，要进行截取丢弃了
-            contentLength = mtu - headerLength;
+            int spare = Math.max(mtu - 10, 0);
+            appNameLength = Math.min(appNameLength, spare);
+            titleLength = Math.min(titleLength, spare - appNameLength);
+            headerLength = appNameLength + 10 + titleLength;
+            contentLength = Math.max(mtu - headerLength, 0);
+            mtu = headerLength + contentLength;
         } else {
             mtu = totalLength;
         }
