@@ -99,6 +99,7 @@ public class NotifyWriteUtils implements BleDataListener {
             if (!isSending && commandList.size() != 0) {
                 isSending = true;
                 byte[] data = commandList.get(0);
+                byte firstByte = data[0];
                 // The ATT header takes 3 bytes of each MTU, so only MTU - 3 bytes of payload fit
                 // in one write.
                 int mtu = MBleManager.getInstance().getPeripheralMtu() - 3;
@@ -133,7 +134,7 @@ public class NotifyWriteUtils implements BleDataListener {
                 }
 
                 //0xE0 开头的数据包需等待手表回复，10秒未回复则超时
-                if (data[0] == -32) {
+                if (firstByte == -32) {
                     // While this timeout is pending, isSending stays true and no further command
                     // is sent. Only an ack in handleAck, a reply timeout, or restAll releases the
                     // queue.
@@ -144,6 +145,7 @@ public class NotifyWriteUtils implements BleDataListener {
             }
         } catch (Exception e) {
             WriteLogUtils.initWrite("writeThread Exception: " + e.toString());
+            isSending = false;
             e.printStackTrace();
         }
     };
@@ -256,12 +258,16 @@ public class NotifyWriteUtils implements BleDataListener {
             }
         } else {
             // This is a continuation fragment, appended where the previous one ended. A fragment
-            // that would run past the declared length is not copied, but destPos still advances,
-            // so the equality check below never matches for that packet.
+            // that would run past the declared length is not copied, and the partial packet is
+            // dropped.
             int currentPos = destPos;
             destPos += value.length;
             if (destPos <= receiveBytes.length) {
                 System.arraycopy(value, 0, receiveBytes, currentPos, value.length);
+            } else {
+                receiveBytes = null;
+                destPos = 0;
+                return;
             }
         }
         if (receiveBytes == null) {
@@ -598,7 +604,7 @@ public class NotifyWriteUtils implements BleDataListener {
                         WriteLogUtils.initWrite("0x0D ---> " + "index: " + index + " error: " + (receiveBytes[13] & 0xff) + "  timer: " + ((receiveBytes[14] << 24) + (receiveBytes[15] << 16) + (receiveBytes[16] << 8) + (receiveBytes[17] & 0xff)));
                         break;
                 }
-                // The buffer is cleared only after a valid packet. The next 0xE0 packet can be
+                // The buffer is cleared after each complete packet. The next 0xE0 packet can be
                 // assembled only once receiveBytes is null again.
                 receiveBytes = null;
             } else {
@@ -606,6 +612,7 @@ public class NotifyWriteUtils implements BleDataListener {
                 // restarts. This gives the watch another 10 seconds to resend before the link is
                 // dropped.
                 getInstance().write(AckPackageConfigUtils.configAck(receiveBytes[4], receiveBytes[6], 3));
+                receiveBytes = null;
                 resetTimeout();
             }
         }
