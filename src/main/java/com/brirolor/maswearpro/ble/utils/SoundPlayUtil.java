@@ -60,7 +60,7 @@ public class SoundPlayUtil {
         try {
             player.setDataSource(assetFileDescriptor.getFileDescriptor(),assetFileDescriptor.getStartOffset(),assetFileDescriptor.getLength());
             player.prepare();
-            player.setLooping(true);
+            player.setLooping(false);
             player.setOnCompletionListener((MediaPlayer mp)->{
                 // playTimes counts restarts from zero, so the sound ends after completion listener
                 // fires a third time.
@@ -69,6 +69,7 @@ public class SoundPlayUtil {
                     mp.start();
                 }else{
                     mp.release();
+                    player = null;
                     stop();
                 }
             });
