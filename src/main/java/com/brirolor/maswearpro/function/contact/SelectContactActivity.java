@@ -117,8 +117,10 @@ public class SelectContactActivity extends BaseActivity {
                     List<String> numList = new ArrayList<>();
                     while (phoneCursor.moveToNext()) {
                         // Spaces are stripped so "138 0000 0000" becomes "13800000000"; a null
-                        // NUMBER would throw here.
-                        numList.add(phoneCursor.getString(0).trim().replace(" ", ""));
+                        // NUMBER is skipped.
+                        String number = phoneCursor.getString(0);
+                        if (number == null) continue;
+                        numList.add(number.trim().replace(" ", ""));
                     }
                     bean.setNumList(numList);
                     phoneCursor.close();
