@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
@@ -59,6 +60,7 @@ public class BleScanTest {
 
     @After
     public void tearDown() {
+        ValueAnimator.setDurationScale(1);
         Phone.hangUp(watch);
         controller.destroy();
         main.pause().stop().destroy();
@@ -95,7 +97,9 @@ public class BleScanTest {
 
     @Test
     public void scanningTooOftenIsRefused() {
-        // The scan screen opened and left again and again, each time scanning for a second.
+        // The scan screen opened and left again and again, each time scanning for a second; with
+        // animations off, as the search view's endless sweep runs Robolectric's clock on.
+        ValueAnimator.setDurationScale(0);
         for (int i = 0; i < 4; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertTrue(MBleManager.getInstance().isScanning());
@@ -105,5 +109,12 @@ public class BleScanTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(MBleManager.getInstance().isScanning());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.scan_too_frequently), ShadowToast.getTextOfLatestToast());
+
+        // Left too: 15 s after the screens were left, the limit has cleared.
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        controller = Robolectric.buildActivity(BleScanActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(MBleManager.getInstance().isScanning());
     }
 }

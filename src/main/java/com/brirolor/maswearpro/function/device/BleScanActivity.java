@@ -378,9 +378,11 @@ public class BleScanActivity extends BaseActivity implements PermissionCallback,
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         MBleManager.getInstance().removeConnectStateListener(this);
-        // Drops the stop, counter-reset and 25 s connect-check tasks so none run after the screen
-        // is gone.
+        // Drops the stop and 25 s connect-check tasks so neither runs after the screen is gone; a
+        // pending counter reset is queued again so the limit still clears.
+        boolean resetPending = mHandler.hasMessages(0);
         mHandler.removeCallbacksAndMessages(null);
+        if (resetPending) mHandler.sendEmptyMessageDelayed(0, 15000);
         mTipDialog.dismiss();
     }
 
