@@ -154,6 +154,7 @@ public class DeviceOtaActivity extends BaseActivity {
                 //根据数据的sourceId升序
                 Collections.sort(updateBinList, comparator);
                 downloadIndex = 0;
+                pathList = new ArrayList<>();
                 downloadFile();
             } else {
                 ToastTool.showNormalShort(this, "无需升级");
