@@ -278,7 +278,8 @@ public class DeviceSettingActivity extends BaseActivity implements PermissionCal
                     // saved language only when that index fits within languageList.
                     String text = itemMoreSettingDatas.get(0);
                     LogUtils.e("getLanguage == " + AppConfig.getInstance().getDeviceSettingInfo().getLanguage());
-                    if (AppConfig.getInstance().getDeviceSettingInfo().getLanguage() < languageList.size()) {
+                    if (AppConfig.getInstance().getDeviceSettingInfo().getLanguage() >= 0
+                            && AppConfig.getInstance().getDeviceSettingInfo().getLanguage() < languageList.size()) {
                         text = languageList.get(AppConfig.getInstance().getDeviceSettingInfo().getLanguage());
                     }
                     ChooserUtils.showSingleDialog(this, getString(R.string.set_format_language), SELECT_LANGUAGE_CODE, handler, text, itemMoreSettingDatas, skinType);
@@ -419,9 +420,9 @@ public class DeviceSettingActivity extends BaseActivity implements PermissionCal
         if (key.equals("set_setting_states")) {
             settingInfo = AppConfig.getInstance().getDeviceSettingInfo();
             languageCode = settingInfo.getLanguage();
-            // A language index past the end of languageList falls back to 0 so the label lookup
+            // A language index outside languageList falls back to 0 so the label lookup
             // below cannot go out of range.
-            if (languageCode >= languageList.size()) {
+            if (languageCode < 0 || languageCode >= languageList.size()) {
                 languageCode = 0;
             }
             tv_setting_language2.setText(languageList.get(languageCode));
@@ -553,11 +554,15 @@ public class DeviceSettingActivity extends BaseActivity implements PermissionCal
             switch (what) {
                 case SELECT_LANGUAGE_CODE:
                     int pos = (int) msg.obj;
+                    int langIndex = languageList.indexOf(itemMoreSettingDatas.get(pos));
+                    if (langIndex < 0) {
+                        break;
+                    }
                     tv_setting_language2.setText(itemMoreSettingDatas.get(pos));
                     // Stores the index in languageList, not in the picker list, since the device
                     // command and setSwitchStates both index languageList; a picker entry missing
-                    // from languageList gives -1 here and that -1 is sent.
-                    languageCode = languageList.indexOf(itemMoreSettingDatas.get(pos));
+                    // from languageList is ignored above.
+                    languageCode = langIndex;
                     if (BleUtils.isDeviceIdle()) {
                         NotifyWriteUtils.getInstance().write(CommandUtils.setLanguage(languageCode));
                     }
