@@ -416,8 +416,8 @@ public class DialDetailActivity extends BaseActivity {
                         final long total = responseBody.contentLength();
                         long sum = 0;
                         fos = new FileOutputStream(file1);
-                        // The loop also stops when the subscriber cancels; the file then stays
-                        // partly written, but no completion is sent.
+                        // The loop also stops when the subscriber cancels; the partly written
+                        // file is then deleted and no completion is sent.
                         while ((len = is.read(buf)) != -1 && !emitter.isCancelled()) {
                             fos.write(buf, 0, len);
                             sum += len;
@@ -427,10 +427,16 @@ public class DialDetailActivity extends BaseActivity {
                             emitter.onNext(progress);
                         }
                         fos.flush();
-                        emitter.onComplete();
+                        if (emitter.isCancelled()) {
+                            file1.delete();
+                        } else {
+                            emitter.onComplete();
+                        }
                     } catch (Exception e) {
-                        ToastTool.showNormalLong(DialDetailActivity.this, R.string.net_error);
-                        resetBtn();
+                        file1.delete();
+                        if (!emitter.isCancelled()) {
+                            emitter.onError(e);
+                        }
                     } finally {
                         try {
                             if (fos != null)
