@@ -105,7 +105,7 @@ public class MyDialActivity extends BaseActivity {
             }
 
             WatchFaceBean watchFaceBean = SpUtils.getShareData("watch_face_setting", WatchFaceBean.class);
-            if (watchFaceBean != null) {
+            if (watchFaceBean != null && watchFaceBean.getWatchFaceCodeArr() != null) {
 
                 int[] watchFaceCodeArr = watchFaceBean.getWatchFaceCodeArr();
                 StringBuilder builder = new StringBuilder();
@@ -181,6 +181,7 @@ public class MyDialActivity extends BaseActivity {
         // The first load happens on layout, so onResume reloads only after that has run, which
         // avoids a second request on start.
         if (isLoadView) {
+            page = 1;
             getData();
         }
     }
