@@ -31,6 +31,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.ys.module.log.LogUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -66,6 +67,7 @@ public class NotificationAppActivity extends BaseActivity {
     private final List<NotificationAppBean> mPersonalAppList = new ArrayList<>();
     private final List<NotificationAppBean> mSystemAppList = new ArrayList<>();
     private QMUITipDialog mTipDialog;
+    private Disposable mScanDisposable;
     /**
      * Packages left out of the personal and system lists. The same name may appear twice without
      * harm because only contains() is used.
@@ -145,7 +147,7 @@ public class NotificationAppActivity extends BaseActivity {
         List<String> exclusions = Arrays.asList(exclusionArr);
         // Every installed package is handled on a new thread. The two lists filled here are
         // touched again only after onComplete, on the UI thread.
-        Observable.fromIterable(getPackageManager().getInstalledPackages(0))
+        mScanDisposable = Observable.fromIterable(getPackageManager().getInstalledPackages(0))
                 .observeOn(Schedulers.newThread())
                 .subscribe(packageInfo -> {
                     // A package in the exclusion array appears on no page.
@@ -259,6 +261,9 @@ public class NotificationAppActivity extends BaseActivity {
      */
     @Override
     protected void onDestroy() {
+        if (mScanDisposable != null) {
+            mScanDisposable.dispose();
+        }
         SpUtils.saveJsonData("notification_app_list", AppConfig.getInstance().getNotificationAppPackageName());
         super.onDestroy();
     }
@@ -338,8 +343,9 @@ public class NotificationAppActivity extends BaseActivity {
         ListView lvSystemApp = viewSystemApp.findViewById(R.id.notification_app_lv);
         mSystemAdapter = new NotificationAppAdapter(this);
         lvSystemApp.setAdapter(mSystemAdapter);
-        // Unlike the other two pages, this listener leaves the bean's select flag unchanged.
+        // Like the other two pages, this listener keeps the bean's select flag in step.
         mSystemAdapter.setOnButtonClickListener((position, isCheck) -> {
+            mSystemAppList.get(position).setSelect(isCheck);
             if (isCheck) {
                 AppConfig.getInstance().getNotificationAppPackageName().add(mSystemAppList.get(position).getPackageName());
             } else {
