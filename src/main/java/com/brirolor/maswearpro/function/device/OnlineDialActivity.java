@@ -191,8 +191,11 @@ public class OnlineDialActivity extends BaseActivity {
             if (refreshLayout.isRefreshing()) {
                 refreshLayout.setRefreshing(false);
             }
-            // The page counter has already been increased when a later page fails, so the next
-            // load-more requests the page after it.
+            // The page counter has already been increased when a later page fails, so it is
+            // stepped back and the next load-more requests the same page again.
+            if (page > 1) {
+                page = page - 1;
+            }
             adapter.getLoadMoreModule().loadMoreFail();
         });
     }
