@@ -290,7 +290,10 @@ public class OwnerDialDetailActivity extends BaseActivity {
                     int len;
                     while ((len = is.read(buf)) != -1) {
                         // Stops writing once the subscriber is disposed, for example in onDestroy.
-                        if (emitter.isCancelled()) break;
+                        if (emitter.isCancelled()) {
+                            trueFile.delete();
+                            break;
+                        }
                         fos.write(buf, 0, len);
                         sum += len;
                         // Percent of the content length, e.g. 512 of 2048 bytes gives 25; with an
@@ -301,8 +304,10 @@ public class OwnerDialDetailActivity extends BaseActivity {
                     fos.flush();
                     emitter.onComplete();
                 } catch (Exception e) {
-                    ToastTool.showNormalLong(this, R.string.net_error);
-                    resetBtn();
+                    trueFile.delete();
+                    if (!emitter.isCancelled()) {
+                        emitter.onError(e);
+                    }
                 } finally {
                     // Streams and the response are closed whether the copy finished, failed or was
                     // cancelled.
