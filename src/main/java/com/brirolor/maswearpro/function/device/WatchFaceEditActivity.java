@@ -290,6 +290,7 @@ public class WatchFaceEditActivity extends BaseActivity implements BleStateListe
             // With no saved settings, a fresh bean is used so the later getters and setters have
             // an object to work on.
             customizeBean = new CustomizeWatchFaceBean();
+            selectedColor = 0;
         }
         setTimeArea();
     }

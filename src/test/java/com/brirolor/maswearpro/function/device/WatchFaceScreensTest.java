@@ -13,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.brirolor.database.manager.DaoManager;
 import com.brirolor.database.manager.DataManagerFactory;
@@ -47,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -189,6 +191,20 @@ public class WatchFaceScreensTest {
         assertEquals(0xF800, rgb565(background, 240 * 60 + 120));
         assertEquals(0x001F, rgb565(background, 240 * 180 + 120));
         assertEquals(0, SpUtils.getShareData("customize_watch_face_setting", CustomizeWatchFaceBean.class).getBgUpdate());
+    }
+
+    @Test
+    public void beforeTheWatchSentItsCustomFaceAnItemCanBeShownAboveTheTime() {
+        SpUtils.clearAllShareData();
+        WatchFaceEditActivity editor = open(WatchFaceEditActivity.class, null);
+        editor.findViewById(R.id.watch_face_edit_above_time_rl).performClick();
+        String date = editor.getString(R.string.watch_face_time_other_date);
+        ArrayList<View> items = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(items, date, View.FIND_VIEWS_WITH_TEXT);
+        ((View) items.get(0).getParent()).performClick();
+
+        assertEquals(date, ((TextView) editor.findViewById(R.id.watch_face_edit_time_above_tv)).getText().toString());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.watch_face_edit_time_above_img).getVisibility());
     }
 
     /** A pixel as the watch reads it: RGB565, low byte first. */
