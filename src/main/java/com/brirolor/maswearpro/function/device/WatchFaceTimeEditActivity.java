@@ -230,9 +230,8 @@ public class WatchFaceTimeEditActivity extends BaseActivity {
             case 6:
                 previewWidth = (int) (QMUIDisplayHelper.getScreenWidth(this) / 1080.0 * 492);
                 coefficientHeight = previewHeight / 288.0;
-                // In this case the width coefficient is computed from previewHeight, not
-                // previewWidth.
-                coefficientWidth = previewHeight / 240.0;
+                // In this case the width coefficient is computed from previewWidth.
+                coefficientWidth = previewWidth / 240.0;
                 break;
             case 7:
                 previewWidth = (int) (QMUIDisplayHelper.getScreenWidth(this) / 1080.0 * 497);
@@ -388,12 +387,13 @@ public class WatchFaceTimeEditActivity extends BaseActivity {
                 int movedTimeX = (int) (dragView.getLeft() / coefficientWidth);
                 int movedTimeY = (int) (dragView.getTop() / coefficientHeight);
                 // Clamps the saved position so the time block stays within the device screen; the
-                // X limit of 140 applies to all resolutions, and some resolutions lower it further
-                // or add a Y limit.
-                if (movedTimeX > 140) {
+                // X limit of 140 applies to resolutions other than 4, 5 and 7, which use their own
+                // X limits, and some resolutions add a Y limit.
+                int resolutionRatio = AppConfig.getInstance().getDeviceFun().getDeviceResolutionRatio();
+                if (movedTimeX > 140 && resolutionRatio != 4 && resolutionRatio != 5 && resolutionRatio != 7) {
                     movedTimeX = 140;
                 }
-                switch (AppConfig.getInstance().getDeviceFun().getDeviceResolutionRatio()) {
+                switch (resolutionRatio) {
                     case 2:
                         if (movedTimeY > 200) {
                             movedTimeY = 200;
