@@ -108,10 +108,9 @@ public class WatchFaceAdapter extends BaseAdapter {
         // its old image, edit text and time area.
         if (managementBean.getCustomPosition() != -1) {
             if (position == managementBean.getCustomPosition()) {
-                try {
-                    // The preview asset holds Base64 text rather than raw image bytes, so it is
-                    // read in full and then decoded before BitmapFactory sees it.
-                    InputStream inputStream = mContext.getAssets().open("preview/" + managementBean.getDataList().get(position));
+                // The preview asset holds Base64 text rather than raw image bytes, so it is
+                // read in full and then decoded before BitmapFactory sees it.
+                try (InputStream inputStream = mContext.getAssets().open("preview/" + managementBean.getDataList().get(position))) {
                     ByteArrayOutputStream arrayOutputStream = new ByteArrayOutputStream();
                     byte[] byteArray = new byte[1024];
                     int i = 0;
