@@ -106,6 +106,7 @@ public class BoMeasureActivity extends BaseActivity {
     public void onDestroy() {
         // Unregisters before super so no event reaches views that are being torn down.
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacks(resetRun);
         super.onDestroy();
     }
 
