@@ -103,9 +103,9 @@ public class EditCardActivity extends BaseActivity implements OnItemTouchListene
 
         DeviceFunEvent deviceFunEvent = AppConfig.getInstance().getDeviceFun();
 
-        // A missing or short saved order (fewer than 4 entries) falls back to the default order,
+        // A missing or short saved order (fewer than 3 entries) falls back to the default order,
         // with blood and oxygen added only when the device's hrFun allows them.
-        if (list == null || list.size() < 4 ) {
+        if (list == null || list.size() < 3 ) {
             cardList.add(getString(R.string.home_tab_hr));
             cardList.add(getString(R.string.home_tab_sleep));
             cardList.add(getString(R.string.home_tab_two_text));
