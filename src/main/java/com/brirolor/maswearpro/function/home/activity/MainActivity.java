@@ -642,15 +642,15 @@ public class MainActivity extends BaseReconnectBlueActivity implements Permissio
 
     private void initFindPhoneNotification() {
         Intent intent = new Intent(this, MainActivity.class);
-        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent. There is no
-        // immutability flag, which Android 12+ requires.
-        final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent. It is marked
+        // immutable, which Android 12+ requires.
+        final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent cancel = new Intent(this, NotificationDeleteReceiver.class);
         cancel.setAction("notification_cancelled");
         // Swiping the notification away fires NotificationDeleteReceiver. The alert is ended there
         // instead of in this activity.
-        PendingIntent deletePendingIntent = PendingIntent.getBroadcast(this, 0, cancel, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent deletePendingIntent = PendingIntent.getBroadcast(this, 0, cancel, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Notification.Builder builder;
         // From Android O a channel id is required. The channel has to be created elsewhere, or
