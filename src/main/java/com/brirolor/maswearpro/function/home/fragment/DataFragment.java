@@ -194,20 +194,21 @@ public class DataFragment extends BaseFragment implements SkinChangeHelper.SkinC
     }
 
     /**
-     * Delays the refresh by 100 ms. The bpContainerLl visibility is set before the isAdded check
-     * runs.
+     * Delays the refresh by 100 ms. The bpContainerLl visibility is set only while the fragment is
+     * added and its views are bound.
      */
     public void update() {
         handler.postDelayed(() -> {
+                    if (!isAdded() || bpContainerLl == null) {
+                        return;
+                    }
                     DeviceFunEvent deviceFun = AppConfig.getInstance().getDeviceFun();
                     if (deviceFun != null && (deviceFun.getHrFun() == 2 || deviceFun.getHrFun() == 4)) {
                         bpContainerLl.setVisibility(View.VISIBLE);
                     } else {
                         bpContainerLl.setVisibility(View.GONE);
                     }
-                    if (isAdded()) {
-                        updateWeekData(selectType);
-                    }
+                    updateWeekData(selectType);
                 },
                 100);
     }
