@@ -186,7 +186,7 @@ public class LoopMyFragment extends BaseFragment implements BleStateListener, Sk
 
     @Override
     public void onDisConnected() {
-        batteryImg.setVisibility(View.GONE);
+        mActivity.runOnUiThread(() -> batteryImg.setVisibility(View.GONE));
         setConnect();
     }
 
