@@ -362,8 +362,8 @@ public class MyFragment extends BaseFragment implements BleStateListener, LevelU
                 String mac = MBleManager.getInstance().getDeviceAddress();
                 DeviceBean deviceBean = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
                 // A missing name, or a name equal to the MAC, means the live link gave no real
-                // name, so the saved device record is used for both name and MAC.
-                if (TextUtils.isEmpty(name) || name.equalsIgnoreCase(mac)) {
+                // name, so the saved device record, when there is one, is used for both name and MAC.
+                if ((TextUtils.isEmpty(name) || name.equalsIgnoreCase(mac)) && deviceBean != null) {
                     name = deviceBean.getName();
                     mac = deviceBean.getMac();
                 }
