@@ -120,9 +120,9 @@ public class AccountBindActivity extends BaseActivity {
             // refresh failure leaves the current statuses on screen.
             if (emptyView.isShowing()) {
                 emptyView.show(false, getString(R.string.load_more_fail), null, getString(R.string.text_click_retry), (v) -> {
-                    // This retry only shows the loading state again; it does not issue a new
-                    // request.
+                    // This retry shows the loading state again and issues a new request.
                     emptyView.show(true);
+                    getBindUnion();
                 });
             }
         });
