@@ -199,6 +199,7 @@ public class UserInfoActivity extends BasePictureActivity {
                     initView();
                 },
                 throwable -> {
+                    initView();
                     // The failure handler casts straight to ApiException, so any other throwable
                     // type fails at this cast.
                     ApiException exception = (ApiException) throwable;
