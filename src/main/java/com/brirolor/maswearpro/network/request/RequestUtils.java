@@ -195,10 +195,10 @@ public class RequestUtils {
                             }
                         }
                     } catch (Exception e) {
-                        // Errors are caught here and not passed to the emitter, so the stream
-                        // neither completes nor errors; only downloadFail signals it.
+                        // Errors are passed to the emitter so the stream ends and the subscriber
+                        // reports downloadFail on the scheduler from applySchedulers.
                         LogUtils.w("throwable ------ " + e.toString());
-                        downloadListener.downloadFail();
+                        emitter.onError(e);
                     }
                 }, BackpressureStrategy.LATEST)
         ).toObservable()
