@@ -124,14 +124,15 @@ public class UpdateDataService extends Service {
             //从sp中查找等级信息
             List<LevelInfoBean> list_level = SpUtils.getShareData("sport_level_list", new TypeToken<List<LevelInfoBean>>() {
             }.getType());
-            // Defaults used when the cached list is missing or the total reaches every threshold:
-            // level 1 with an empty name.
+            // Defaults used when the cached list is missing or empty: level 1 with an empty name;
+            // a total that reaches every threshold takes the last level in the list.
             int levelId = 1;
             String levelName = "";
             if (list_level != null) {
                 for (int i = 0; i < list_level.size(); i++) {
                     //根据步数查询等级
-                    if (allHistoryStepBean.getSteps() + addSteps < list_level.get(i).getNeed_step()) {
+                    if (allHistoryStepBean.getSteps() + addSteps < list_level.get(i).getNeed_step()
+                            || i == list_level.size() - 1) {
                         levelId = list_level.get(i).getId();
                         levelName = list_level.get(i).getLevel_name();
                         break;

@@ -91,6 +91,18 @@ public class LevelRankTest {
         assertEquals("Lv2", all.getLevelName());
     }
 
+    @Test
+    public void aTotalPastTheTopThresholdKeepsTheTopLevel() throws Exception {
+        Watch watch = HomeFixture.watch().addHour(today, 4000, 2800, 160).addHour(today, 6000, 4200, 240);
+        String uid = Session.signIn().getUid();
+        // counted before: 4995000 steps, level Lv6 (the top one, under 5000000)
+        DataManagerFactory.getInstance().getAllHistoryStepManager().saveOrUpdate(new AllHistoryStepBean(null, uid, 4995000, "6", "Lv6", 0L, false));
+        HomeFixture.open(watch);
+        until(() -> DataManagerFactory.getInstance().getAllHistoryStepManager().query(uid).getSteps() == 5005000);
+
+        assertEquals("Lv6", DataManagerFactory.getInstance().getAllHistoryStepManager().query(uid).getLevelName());
+    }
+
     /** Another account posted 3000 steps today; this one synced 9000 from the watch; the ranking opens from the home title. */
     private StepRankActivity ranking() throws Exception {
         Watch watch = HomeFixture.watch().addHour(today, 4000, 2800, 160).addHour(today, 5000, 3500, 200);
