@@ -11,7 +11,6 @@ import com.brirolor.database.manager.benmanager.StepDataBeanManager;
 import com.brirolor.maswearpro.AppConfig;
 import com.brirolor.maswearpro.Constants;
 import com.brirolor.maswearpro.network.NetWorkManager;
-import com.brirolor.maswearpro.network.exception.ApiException;
 import com.brirolor.maswearpro.sharedpreferences.DeviceBean;
 import com.brirolor.maswearpro.sharedpreferences.SpUtils;
 import com.brirolor.maswearpro.utils.JsonUtils;
@@ -101,15 +100,9 @@ public class UpdateRankStepService extends Service {
                         // Recursion continues until the query is empty, which clears the flag.
                         updateData();
                     }, e -> {
-                        // Error code 1002 stops the chain; any other error retries at once. The
-                        // cast assumes every error is an ApiException.
-                        if (((ApiException) e).getCode().equals("1002")) {
-                            //停止上传
-                            isUploading = false;
-                        } else {
-                            //继续上传
-                            updateData();
-                        }
+                        // Any error stops the chain; the next start command resumes it.
+                        //停止上传，下次启动时继续
+                        isUploading = false;
                     });
         }
     }
