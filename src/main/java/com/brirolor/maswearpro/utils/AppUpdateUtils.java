@@ -87,9 +87,10 @@ public class AppUpdateUtils {
                 // The context may not be an Activity, so a new task is needed to start the page
                 // from it.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                // Pins the target to that browser class, so startActivity throws if that activity
-                // is not installed.
+                // Prefers that browser class and falls back to any viewer when that activity is
+                // not installed.
                 intent.setClassName("com.android.browser","com.android.browser.BrowserActivity");
+                if (intent.resolveActivity(mContext.getPackageManager()) == null) intent.setComponent(null);
                 mContext.startActivity(intent);
             });
             QMUIDialog dialog = builder.create();
