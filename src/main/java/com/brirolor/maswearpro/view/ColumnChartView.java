@@ -94,6 +94,9 @@ public class ColumnChartView extends View {
         clearCanvas();
         drawCenterLine();
         invalidate();
+        if (!columnDataList.isEmpty()) {
+            setData(dataType, new ArrayList<>(columnDataList));
+        }
     }
 
     @Override
@@ -170,8 +173,7 @@ public class ColumnChartView extends View {
             FlagData flagData = new FlagData(initRectF, allDataObj.get(i), allDataObj.get(i).getLabel());
             flagDataList.add(flagData);
         }
-        // Collections.max throws on an empty list, so an empty data set fails here. If all sums
-        // are 0, the ratios become NaN.
+        // An empty data set keeps the previous maximum. If all sums are 0, the ratios become NaN.
         maxValue = getMax(dataListOfColumns);
         LogUtils.e("debug ==maxValue==>"+maxValue);
         drawData();
@@ -281,6 +283,9 @@ public class ColumnChartView extends View {
         for (List<Float> eachColum : dataListOfColumns) {
             float sum = getSum(eachColum);
             allData.add(sum);
+        }
+        if (allData.isEmpty()) {
+            return maxValue;
         }
         float max = Collections.max(allData);
         return max;
