@@ -126,8 +126,9 @@ public class CycleWheel extends View {
 
         centerWidth = measureWidth / 2;
 
-        // The path is only appended to, never reset, so each measure pass adds another triangle at
-        // the same spot.
+        // The path is rebuilt on each measure pass, so it holds a single triangle at the current
+        // width.
+        arrowPath.reset();
         arrowPath.moveTo(centerWidth, lrPadding * 2);
         arrowPath.lineTo(centerWidth - lineLength / 4f, lineLength / 2f + lrPadding * 2);
         arrowPath.lineTo(centerWidth + lineLength / 4f, lineLength / 2f + lrPadding * 2);
