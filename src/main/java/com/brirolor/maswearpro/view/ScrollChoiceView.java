@@ -109,6 +109,9 @@ public class ScrollChoiceView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         totalW = getMeasuredWidth();
         totalH = getMeasuredHeight();
+        if (totalW <= 0 || totalH <= 0) {
+            return;
+        }
         // A new bitmap on every measure; data built from the old rects stays in pixels of the old
         // width.
         bitmap = Bitmap.createBitmap(totalW, totalH,
@@ -199,6 +202,7 @@ public class ScrollChoiceView extends View {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
+                moveX = downX;
                 break;
             case MotionEvent.ACTION_MOVE:
                 moveX = event.getX();
@@ -217,21 +221,21 @@ public class ScrollChoiceView extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                // Snap on release: offset becomes a whole number of bar widths. Right drag of half
-                // a bar or more rounds up one bar.
+                // Snap on release: offset becomes a whole number of bar widths. Right drag leaving
+                // half a bar or more past the whole count rounds up one bar.
                 int lastXCount = (int) (tranlateX / (rectWidth * 1.0f));
                 moveDistance = moveX - downX;
                 if (moveDistance >= 0) {// 向右滑动
                     // 移动的距离超过了条形的一半
-                    if (moveDistance >= rectWidth / 2) {
+                    if (tranlateX - lastXCount * rectWidth >= rectWidth / 2) {
                         LogUtils.e("debug==超过了一半了===>" + rectWidth);
                         lastXCount++;
                     }
                     tranlateX = (lastXCount * rectWidth);
                 } else {// 向左滑动
-                    // A left drag shorter than half a bar goes back one bar; a longer one keeps
-                    // the truncated count.
-                    if (Math.abs(moveDistance) >= rectWidth / 2) {
+                    // A left drag whose partial bar is half a bar or more keeps the truncated
+                    // count; a shorter one goes back one bar.
+                    if (tranlateX - lastXCount * rectWidth <= rectWidth / 2) {
                         // 移动了超过了条形的一半
                         LogUtils.e("debug===左滑，超出了范围了");
                     } else {// 移动的距离没有超过条形的一半
@@ -273,8 +277,8 @@ public class ScrollChoiceView extends View {
     }
 
     /**
-     * Times are in milliseconds despite the names. Does nothing before the first measure, and adds
-     * bars without clearing old ones.
+     * Times are in milliseconds despite the names. Does nothing before the first measure, and
+     * replaces any earlier bars.
      */
     public void setDataType(int dataType, long startTimeSecond,
                             long endTimeSecond) {
@@ -295,6 +299,7 @@ public class ScrollChoiceView extends View {
         centerIndex = visibleItemCount / 2;
         selectIndex = 0;
         int diffDataTypeTemp = diffDataType;
+        flagDataList.clear();
         // One bar per day from centerIndex down to -(days-1), newest date at centerIndex. With 3
         // days and centerIndex 5 that is i = 5..-2, eight bars.
         for (int i = centerIndex; i > -diffDataType; i--) {
@@ -312,15 +317,18 @@ public class ScrollChoiceView extends View {
         Paint rectPaint = new Paint();
         rectPaint.setStyle(Paint.Style.FILL);
         rectPaint.setTextAlign(Paint.Align.CENTER);
-        for (int i = centerIndex; i >= 0; i--) {
-            // Needs at least centerIndex+1 bars in the list, or get throws.
+        rectPaint.setColor(Color.WHITE);
+        for (int i = centerIndex; i >= 0 && centerIndex - i < flagDataList.size(); i--) {
+            // Stops at the end of the list.
             FlagData flagData = flagDataList.get(centerIndex - i);
             RectF rectF = new RectF(flagData.rectF);
             rectF.left = rectF.left + 3;
             rectF.right = rectF.right - 3;
+            rectF.bottom = rectF.bottom - getResources().getDimension(R.dimen.text_size30);
             canvas.drawRect(rectF, rectPaint);
+            datePaint.setColor(selectIndex == centerIndex - i ? Color.WHITE : Color.BLACK);
             canvas.drawText(flagData.date, rectF.centerX(),
-                    rectF.bottom + 20, rectPaint);
+                    rectF.bottom + getResources().getDimension(R.dimen.text_size20), datePaint);
         }
         drawCenterLine();
         invalidate();
