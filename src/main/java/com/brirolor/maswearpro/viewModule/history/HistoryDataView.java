@@ -97,6 +97,7 @@ public class HistoryDataView extends View {
         //初始化长宽
         totalW = right -left;
         totalH = bottom - top;
+        loadData();
     }
 
     @Override
@@ -108,8 +109,8 @@ public class HistoryDataView extends View {
     }
 
     /**
-     * Runs only from setData and reads totalW and totalH, so data set before the first layout gets
-     * slots built with zero size and keeps them until setData is called again.
+     * Runs from setData and onLayout and reads totalW and totalH, so the slots are rebuilt
+     * whenever the view is laid out.
      */
     private void loadData() {
         allFlag.clear();
