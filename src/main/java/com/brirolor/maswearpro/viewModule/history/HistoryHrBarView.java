@@ -85,6 +85,7 @@ public class HistoryHrBarView extends View {
         //初始化长宽
         totalW = right -left;
         totalH = bottom - top;
+        loadData();
     }
 
     @Override
@@ -203,10 +204,8 @@ public class HistoryHrBarView extends View {
             barRect.left+=2;
             barRect.right-=2;
             barRect.top = barRect.bottom-barRect.height()*tempTopMax;
-            // Runs after top is moved, so height() here is already the shortened bar height:
-            // bottom = top + (bar height × hrMin/maxValue), not the minimum's position on the
-            // axis.
-            barRect.bottom = barRect.top + barRect.height()*tempMinNumber;
+            // Measured from the full slot, so bottom sits at the minimum's position on the axis.
+            barRect.bottom = allFlag.get(i).bottom - allFlag.get(i).height()*tempMinNumber;
             rectFList.add(barRect);
             //画柱子
             canvas.drawRoundRect(barRect,barRect.width()/2,barRect.width()/2, paint);
