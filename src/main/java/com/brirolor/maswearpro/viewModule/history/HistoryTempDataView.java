@@ -84,10 +84,11 @@ public class HistoryTempDataView extends View {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // Cached for loadData and the draw methods; columns placed before this are not recomputed
-        // when the size changes.
+        // Cached for loadData and the draw methods; columns are recomputed on every layout so they
+        // follow the current size.
         totalW = right - left;
         totalH = bottom - top;
+        loadData();
     }
 
     @Override
