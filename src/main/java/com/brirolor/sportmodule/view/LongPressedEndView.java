@@ -113,8 +113,11 @@ public class LongPressedEndView extends View {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 isZoomOut = true;
+                removeCallbacks(scaleRun);
+                removeCallbacks(angleRun);
                 post(scaleRun);
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Once the ring completed, releasing the finger keeps the finished state.
                 if (!isEnd)
@@ -176,12 +179,13 @@ public class LongPressedEndView extends View {
     private Runnable angleRun = new Runnable() {
         @Override
         public void run() {
-            // Each step adds 5 degrees, so a full ring takes 72 steps; the exact check against 360
-            // only holds because 360 is a multiple of 5 and sweepAngle starts from 0.
+            // Each step adds 5 degrees, so a full ring takes 72 steps; the sweep stops once it
+            // reaches or passes 360, and a press after the ring completed ends nothing again.
             sweepAngle += 5;
             invalidate();
 
-            if (sweepAngle == 360) {
+            if (sweepAngle >= 360) {
+                if (isEnd) return;
                 isEnd = true;
 
                 if (onEndListener != null)
