@@ -105,6 +105,7 @@ public class BpMeasureActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacks(resetRun);
         super.onDestroy();
     }
 

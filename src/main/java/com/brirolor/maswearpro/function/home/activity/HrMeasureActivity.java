@@ -110,6 +110,7 @@ public class HrMeasureActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacks(resetRun);
         super.onDestroy();
     }
 
