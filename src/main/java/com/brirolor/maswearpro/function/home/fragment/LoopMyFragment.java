@@ -164,8 +164,8 @@ public class LoopMyFragment extends BaseFragment implements BleStateListener, Sk
                 String address = MBleManager.getInstance().getDeviceAddress();
                 DeviceBean deviceBean = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
                 // A missing name, or a name equal to the address, falls back to the stored device
-                // info. The stored DeviceBean must then exist, or this throws.
-                if (TextUtils.isEmpty(bleConnectName) || bleConnectName.equalsIgnoreCase(address)) {
+                // info, when there is one.
+                if ((TextUtils.isEmpty(bleConnectName) || bleConnectName.equalsIgnoreCase(address)) && deviceBean != null) {
                     bleConnectName = deviceBean.getName();
                     address = deviceBean.getMac();
                 }
