@@ -117,10 +117,14 @@ public class OTANotifyWriteUtils {
 
         } else {
 
-            // A fragment that would overflow the buffer is not copied, but destPos still grows.
-            // That frame then never equals the expected length.
+            // A fragment that would overflow the buffer is not copied, and the partial frame is
+            // dropped.
             if ((destPos += bytes.length) <= receiveBytes.length) {
                 System.arraycopy(bytes, 0, receiveBytes, destPos - bytes.length, bytes.length);
+            } else {
+                receiveBytes = null;
+                destPos = 0;
+                return;
             }
         }
 
@@ -239,6 +243,7 @@ public class OTANotifyWriteUtils {
 
             threadHandler.postDelayed(timeoutRun, timeOut);
         } catch (Exception e) {
+            isSending = false;
             e.printStackTrace();
         }
     };
