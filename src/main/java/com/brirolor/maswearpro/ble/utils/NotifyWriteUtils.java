@@ -454,7 +454,7 @@ public class NotifyWriteUtils implements BleDataListener {
                                 getInstance().write(CommandUtils.setTimeZone(DateUtil.getCurrentTimeZone()));
                                 break;
                             case 2:
-                                DeviceBean deviceBean2 = (DeviceBean) SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
+                                DeviceBean deviceBean2 = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
                                 if (deviceBean2 == null) {
                                     deviceBean2 = new DeviceBean();
                                 }

@@ -143,7 +143,7 @@ public class WatchFaceActivity extends BaseActivity {
         adapter.setCarousel(AppConfig.getInstance().getDeviceSettingInfo().getCarousel() == 1);
         carouselCb.setChecked(AppConfig.getInstance().getDeviceSettingInfo().getCarousel() == 1);
         // With no stored WatchFaceBean, the list is not updated. Only the carousel box is set.
-        watchFaceBean = (WatchFaceBean) SpUtils.getShareData("watch_face_setting", WatchFaceBean.class);
+        watchFaceBean = SpUtils.getShareData("watch_face_setting", WatchFaceBean.class);
         CustomizeWatchFaceBean customizeWatchFaceBean = SpUtils.getShareData("customize_watch_face_setting",  CustomizeWatchFaceBean.class);
         List<String> locations = new ArrayList<>();
         if (watchFaceBean != null) {

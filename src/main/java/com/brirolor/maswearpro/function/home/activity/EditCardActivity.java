@@ -97,7 +97,7 @@ public class EditCardActivity extends BaseActivity implements OnItemTouchListene
 
         // Read back as List<Integer> through a TypeToken so the stored JSON comes back as a typed
         // list.
-        List<Integer> list = (List<Integer>) SpUtils.getShareData("home_card_order", new TypeToken<List<Integer>>(){}.getType());
+        List<Integer> list = SpUtils.getShareData("home_card_order", new TypeToken<List<Integer>>(){}.getType());
 
         List<String> cardList = new ArrayList<>();
 

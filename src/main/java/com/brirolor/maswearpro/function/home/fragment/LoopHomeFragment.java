@@ -242,7 +242,7 @@ public class LoopHomeFragment extends BaseFragment implements BleStateListener, 
      * oxygen, matching the click switch below.
      */
     public void setBottomGrid() {
-        List<Integer> concernedList = (List<Integer>) SpUtils.getShareData("home_card_order", new TypeToken<List<Integer>>() {
+        List<Integer> concernedList = SpUtils.getShareData("home_card_order", new TypeToken<List<Integer>>() {
         }.getType());
         DeviceFunEvent deviceFunEvent = AppConfig.getInstance().getDeviceFun();
         // With no saved order, it starts with sleep and sport, then adds cards from getHrFun. 0

@@ -507,7 +507,7 @@ public class MyFragment extends BaseFragment implements BleStateListener, LevelU
     public void onLevelUpdate() {
         // The level list and the step history both come from local storage, so no network call is
         // made here.
-        List<LevelInfoBean> list = (List<LevelInfoBean>) SpUtils.getShareData("sport_level_list", new TypeToken<List<LevelInfoBean>>() {}.getType());
+        List<LevelInfoBean> list = SpUtils.getShareData("sport_level_list", new TypeToken<List<LevelInfoBean>>() {}.getType());
         AllHistoryStepBean bean = DataManagerFactory.getInstance().getAllHistoryStepManager().query(AppConfig.getInstance().getLoginInfo().getUid());
 
         if (list != null && bean != null) {
