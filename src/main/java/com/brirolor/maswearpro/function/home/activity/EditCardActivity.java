@@ -97,15 +97,15 @@ public class EditCardActivity extends BaseActivity implements OnItemTouchListene
 
         // Read back as List<Integer> through a TypeToken so the stored JSON comes back as a typed
         // list.
-        List<Integer> list = (List<Integer>) SpUtils.getShareData("home_card_order", new TypeToken<List<Integer>>(){}.getType());
+        List<Integer> list = SpUtils.getShareData("home_card_order", new TypeToken<List<Integer>>(){}.getType());
 
         List<String> cardList = new ArrayList<>();
 
         DeviceFunEvent deviceFunEvent = AppConfig.getInstance().getDeviceFun();
 
-        // A missing or short saved order (fewer than 4 entries) falls back to the default order,
+        // A missing or short saved order (fewer than 3 entries) falls back to the default order,
         // with blood and oxygen added only when the device's hrFun allows them.
-        if (list == null || list.size() < 4 ) {
+        if (list == null || list.size() < 3 ) {
             cardList.add(getString(R.string.home_tab_hr));
             cardList.add(getString(R.string.home_tab_sleep));
             cardList.add(getString(R.string.home_tab_two_text));

@@ -362,8 +362,8 @@ public class MyFragment extends BaseFragment implements BleStateListener, LevelU
                 String mac = MBleManager.getInstance().getDeviceAddress();
                 DeviceBean deviceBean = SpUtils.getShareData("DEVICE_INFO", DeviceBean.class);
                 // A missing name, or a name equal to the MAC, means the live link gave no real
-                // name, so the saved device record is used for both name and MAC.
-                if (TextUtils.isEmpty(name) || name.equalsIgnoreCase(mac)) {
+                // name, so the saved device record, when there is one, is used for both name and MAC.
+                if ((TextUtils.isEmpty(name) || name.equalsIgnoreCase(mac)) && deviceBean != null) {
                     name = deviceBean.getName();
                     mac = deviceBean.getMac();
                 }
@@ -507,7 +507,7 @@ public class MyFragment extends BaseFragment implements BleStateListener, LevelU
     public void onLevelUpdate() {
         // The level list and the step history both come from local storage, so no network call is
         // made here.
-        List<LevelInfoBean> list = (List<LevelInfoBean>) SpUtils.getShareData("sport_level_list", new TypeToken<List<LevelInfoBean>>() {}.getType());
+        List<LevelInfoBean> list = SpUtils.getShareData("sport_level_list", new TypeToken<List<LevelInfoBean>>() {}.getType());
         AllHistoryStepBean bean = DataManagerFactory.getInstance().getAllHistoryStepManager().query(AppConfig.getInstance().getLoginInfo().getUid());
 
         if (list != null && bean != null) {
