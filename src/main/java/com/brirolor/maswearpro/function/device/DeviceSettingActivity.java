@@ -277,10 +277,10 @@ public class DeviceSettingActivity extends BaseActivity implements PermissionCal
                     // Default highlighted entry is the first picker item; it is replaced by the
                     // saved language only when that index fits within languageList.
                     String text = itemMoreSettingDatas.get(0);
-                    LogUtils.e("getLanguage == " + AppConfig.getInstance().getDeviceSettingInfo().getLanguage());
-                    if (AppConfig.getInstance().getDeviceSettingInfo().getLanguage() >= 0
-                            && AppConfig.getInstance().getDeviceSettingInfo().getLanguage() < languageList.size()) {
-                        text = languageList.get(AppConfig.getInstance().getDeviceSettingInfo().getLanguage());
+                    int language = AppConfig.getInstance().getDeviceSettingInfo().getLanguage();
+                    LogUtils.e("getLanguage == " + language);
+                    if (language >= 0 && language < languageList.size()) {
+                        text = languageList.get(language);
                     }
                     ChooserUtils.showSingleDialog(this, getString(R.string.set_format_language), SELECT_LANGUAGE_CODE, handler, text, itemMoreSettingDatas, skinType);
                 }

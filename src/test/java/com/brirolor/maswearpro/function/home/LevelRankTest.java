@@ -76,13 +76,18 @@ public class LevelRankTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void stepsSyncedFromTheWatchRaiseTheAllTimeTotalAndTheLevelShown() throws Exception {
+    /** The account had counted this total at this level; the watch syncs 10000 steps of today. Returns the account's uid. */
+    private String syncOnTopOf(int total, String levelId, String levelName) throws Exception {
         Watch watch = HomeFixture.watch().addHour(today, 4000, 2800, 160).addHour(today, 6000, 4200, 240);
         String uid = Session.signIn().getUid();
-        // counted before: 45000 steps, level Lv1 (under 50000)
-        DataManagerFactory.getInstance().getAllHistoryStepManager().saveOrUpdate(new AllHistoryStepBean(null, uid, 45000, "1", "Lv1", 0L, false));
+        DataManagerFactory.getInstance().getAllHistoryStepManager().saveOrUpdate(new AllHistoryStepBean(null, uid, total, levelId, levelName, 0L, false));
         HomeFixture.open(watch);
+        return uid;
+    }
+
+    @Test
+    public void stepsSyncedFromTheWatchRaiseTheAllTimeTotalAndTheLevelShown() throws Exception {
+        String uid = syncOnTopOf(45000, "1", "Lv1");   // level Lv1: under 50000
         View my = HomeFragmentTest.page(MyFragment.class).getView();
         until(() -> text(my, R.id.my_level_tv).equals("Lv2"));
 
@@ -93,11 +98,7 @@ public class LevelRankTest {
 
     @Test
     public void aTotalPastTheTopThresholdKeepsTheTopLevel() throws Exception {
-        Watch watch = HomeFixture.watch().addHour(today, 4000, 2800, 160).addHour(today, 6000, 4200, 240);
-        String uid = Session.signIn().getUid();
-        // counted before: 4995000 steps, level Lv6 (the top one, under 5000000)
-        DataManagerFactory.getInstance().getAllHistoryStepManager().saveOrUpdate(new AllHistoryStepBean(null, uid, 4995000, "6", "Lv6", 0L, false));
-        HomeFixture.open(watch);
+        String uid = syncOnTopOf(4995000, "6", "Lv6");   // level Lv6, the top one: under 5000000
         until(() -> DataManagerFactory.getInstance().getAllHistoryStepManager().query(uid).getSteps() == 5005000);
 
         assertEquals("Lv6", DataManagerFactory.getInstance().getAllHistoryStepManager().query(uid).getLevelName());
