@@ -241,9 +241,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
     public void showActivitySetResult(int resultCode, String json) {
         Intent resultIntent = new Intent();
-        // The result extra uses the json text itself as key, so the receiver must already know
-        // that value to read it.
-        resultIntent.putExtra(json + "", json);
+        resultIntent.putExtra("value", json);
         setResult(resultCode, resultIntent);
         finish();
     }

@@ -71,7 +71,7 @@ public class OTANotifyWriteUtils {
         threadHandler.removeCallbacks(timeoutRun);
         isSending = false;
 
-        // Removes the command that just finished. onWrite also removes one before calling this.
+        // Removes the command that just finished.
         if (commandList.size() > 0) {
             commandList.remove(0);
         }
@@ -268,10 +268,6 @@ public class OTANotifyWriteUtils {
     public void onWrite(boolean isSuccess) {
         if (isSuccess) {
             LogUtils.e("onWrite remove");
-            if (commandList.size() > 0) {
-                commandList.remove(0);
-            }
-
             resetStatus();
         } else {
             MBleManager.getInstance().disconnect();

@@ -213,6 +213,7 @@ public class WatchFaceAdapter extends BaseAdapter {
                 holder.editTv.setText(R.string.my_more);
                 holder.editTv.setOnClickListener(view -> mContext.startActivity(new Intent(mContext, MyDialActivity.class)));
             } else {
+                holder.watchFaceImg.setImageResource(R.mipmap.default_dial_loading);
                 holder.editTv.setVisibility(View.GONE);
                 holder.timeAreaLl.setVisibility(View.GONE);
             }
